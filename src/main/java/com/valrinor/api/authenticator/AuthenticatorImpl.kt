@@ -1,0 +1,46 @@
+package com.valrinor.api.authenticator
+
+import android.util.Log
+import com.valrinor.api.usecases.RefreshTokenBackendUseCase
+import com.valrinor.etc.AuthRepository
+import com.valrinor.etc.log
+import javax.inject.Inject
+import javax.inject.Singleton
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+@Singleton
+class AuthenticatorImpl @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val refreshTokenUseCase: RefreshTokenBackendUseCase
+) : Authenticator {
+
+    /**
+     * Called by OkHttp after a 401. A non-null request makes OkHttp retry with the refreshed
+     * headers.
+     */
+    override fun authenticate(route: Route?, response: Response): Request {
+
+        log(Log.DEBUG, "AuthInfo", "Token refresh from AuthenticatorImpl attempt")
+
+        // Serializes concurrent 401s so only one refresh runs at a time. Each waiting caller still
+        // refreshes again once it gets the lock.
+        synchronized(this) {
+
+            refreshTokenUseCase.refreshToken()
+
+            val newRequestBuilder = response.request.newBuilder()
+
+            val headerHashMap = authRepository.getAuthHeaders()
+            log(Log.DEBUG, "AuthInfo", "Using $headerHashMap for authentication")
+            // header() replaces any existing value under the same name, so stale auth headers are
+            // overwritten.
+            for (header in headerHashMap) {
+                newRequestBuilder.header(header.key, header.value)
+            }
+            return newRequestBuilder.build()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.valrinor.api.usecases
+
+import com.valrinor.api.endpoints.RefreshTokenAPI
+import com.valrinor.api.models.generated.RefreshTokenGenModel
+import com.valrinor.etc.AuthRepository
+import javax.inject.Inject
+
+class RefreshTokenBackendUseCase @Inject constructor(
+    private val refreshTokenApi: RefreshTokenAPI,
+    private val authRepository: AuthRepository
+) {
+    /**
+     * Blocking: execute() runs the request synchronously, so call this off the main thread.
+     */
+    fun refreshToken() {
+        val model = RefreshTokenGenModel(authRepository.refreshToken)
+        val result = refreshTokenApi.refresh(model).execute().body()
+            ?.result
+            ?.tokens
+        authRepository.token = result?.identity?.value.toString()
+        authRepository.refreshToken = result?.refresh?.value.toString()
+        // Expiry comes from the refresh token, and is 0 when the response carries none.
+        authRepository.expiresIn = result?.refresh?.exp ?: 0L
+        authRepository.identityId = result?.identity?.id.toString()
+    }
+}

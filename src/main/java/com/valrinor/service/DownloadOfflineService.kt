@@ -1,0 +1,87 @@
+package com.valrinor.service
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import com.valrinor.service.interactor.DownloadOfflineMapsInteractor
+import com.valrinor.service.manager.DownloadServiceNotificationManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DownloadOfflineService :
+    Service()
+{
+    @Inject
+    lateinit var downloadOfflineMapsInteractor: DownloadOfflineMapsInteractor
+    @Inject
+    lateinit var notificationManager: DownloadServiceNotificationManager
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // When the interactor reports that downloads have ended, remove the notification and stop
+        // the service.
+        downloadOfflineMapsInteractor.setOnDownloadEnds {
+            stopForeground(true)
+            stopSelf()
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        if (intent?.action == "ACTION_START_DOWNLOAD")
+        {
+            // A missing extra or one that is not an Int gives null and is skipped; one intent may
+            // carry both a map and a layer id.
+            val idMap = intent.extras?.get("KEY_OFFLINE_MAP_ID") as? Int
+            idMap?.let {
+                downloadOfflineMapsInteractor.downloadMap(it)
+            }
+
+            val idLayer = intent.extras?.get("KEY_OFFLINE_LAYER_ID") as? Int
+            idLayer?.let {
+                downloadOfflineMapsInteractor.downloadLayer(it)
+            }
+
+            // The channel has to exist before startForeground posts the notification on devices
+            // with notification channels.
+            notificationManager.createChannelIfNecessary()
+            startForeground(525, notificationManager.getNotification())
+        }
+
+
+
+
+        // After a kill the system may restart the service with a null intent, which starts
+        // nothing.
+        return START_STICKY
+    }
+
+    companion object{
+        /**
+         * Both helpers send the same action and differ only in which id extra they set.
+         */
+        fun downloadMap(context: Context, offlineMapId : Int)
+        {
+            val serviceIntent = Intent(context, DownloadOfflineService::class.java).apply {
+                action = "ACTION_START_DOWNLOAD"
+                putExtra("KEY_OFFLINE_MAP_ID", offlineMapId)
+            }
+            context.startService(serviceIntent)
+        }
+
+        fun downloadLayer(context: Context, offlineLayerId : Int)
+        {
+            val serviceIntent = Intent(context, DownloadOfflineService::class.java).apply {
+                action = "ACTION_START_DOWNLOAD"
+                putExtra("KEY_OFFLINE_LAYER_ID", offlineLayerId)
+            }
+            context.startService(serviceIntent)
+        }
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.valrinor.service.interactor
+
+import com.valrinor.database.enums.DownloadState
+import com.valrinor.etc.BaseMapStyle
+import com.valrinor.etc.log
+import com.valrinor.ui.main.home.usecases.offlinelayers.FetchOfflineLayerEntitiesUseCase
+import com.valrinor.ui.main.home.usecases.offlinemaps.FetchOfflineMapByIdUseCase
+import com.valrinor.ui.main.panel.layers.offline.DownloadOfflineVectorLayerUseCase
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.DownloadOfflineMapUseCase
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+class DownloadOfflineMapsInteractor @Inject constructor(
+    private val downloadOfflineMapUseCase: DownloadOfflineMapUseCase,
+    private val fetchOfflineMapByIdUseCase: FetchOfflineMapByIdUseCase,
+    private val fetchOfflineLayerEntitiesUseCase: FetchOfflineLayerEntitiesUseCase,
+    private val downloadOfflineVectorLayerUseCase: DownloadOfflineVectorLayerUseCase
+) : CoroutineScope {
+
+    /**
+     * Built anew on every access, so each launch from this scope gets its own SupervisorJob; one
+     * failed download does not cancel the others, and the handler logs the failure.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = SupervisorJob() + Dispatchers.Default + object : CoroutineExceptionHandler {
+            override val key: CoroutineContext.Key<*> get() = CoroutineExceptionHandler.Key
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                log(6, exception)
+            }
+        }
+
+    private val mapDownloads: MutableMap<String, Job> = ConcurrentHashMap()
+    private val layerDownloads: MutableMap<Int, Job> = ConcurrentHashMap()
+
+    var onDownloadEnds: () -> Unit = { }
+
+    /**
+     * Called after every start attempt and every finish; onDownloadEnds fires whenever both maps
+     * are empty, even when a lookup started nothing.
+     */
+    private fun finishIfIdle() {
+        if (mapDownloads.isEmpty() && layerDownloads.isEmpty()) {
+            cancel()
+            onDownloadEnds()
+        }
+    }
+
+    /**
+     * Styles already SAVED are skipped; an unknown map id starts nothing.
+     */
+    fun downloadMap(mapId: Int) = launch {
+        val entity = fetchOfflineMapByIdUseCase.getById(mapId)
+        if (entity != null) {
+            if (entity.satDownloadState != DownloadState.SAVED) {
+                startMapStyleDownload(mapId, BaseMapStyle.SAT)
+            }
+            if (entity.topoDownloadState != DownloadState.SAVED) {
+                startMapStyleDownload(mapId, BaseMapStyle.TOPO)
+            }
+        }
+    }
+
+    private fun startMapStyleDownload(mapId: Int, style: BaseMapStyle) = launch {
+        // Map id followed by the style's text, e.g. id 12 gives "12" plus the style; one entry per
+        // map and style.
+        val key = "$mapId$style"
+        mapDownloads.forEach { log(3, "Offline", "currentDownloads: ${it.key} ${it.value.isActive}") }
+        log(3, "Offline", "mapDownloads contains $key: ${mapDownloads.containsKey(key)}")
+        // A pair still pending is skipped, so repeated calls never download it twice.
+        if (mapDownloads.containsKey(key)) {
+            log(3, "Offline", "already contains download: $key")
+        } else {
+            val map = fetchOfflineMapByIdUseCase.getById(mapId)
+            if (map != null) {
+                log(3, "Offline", "download was added: $key")
+                // The entry stays until downloadOfflineMap returns, then is removed before the
+                // idle check.
+                mapDownloads[key] = launch {
+                    downloadOfflineMapUseCase.downloadOfflineMap(map, style)
+                    mapDownloads.remove(key)
+                    finishIfIdle()
+                }
+            }
+            // Runs after the entry is added, so it only ends when the map was not found.
+            finishIfIdle()
+        }
+    }
+
+    fun downloadLayer(layerId: Int) = launch {
+        val layer = fetchOfflineLayerEntitiesUseCase.getById(layerId)
+        if (layer != null) {
+            val id = layer.id
+            // Keyed by the entity's id rather than the requested layerId.
+            if (!layerDownloads.containsKey(id)) {
+                layerDownloads[id] = launch {
+                    downloadOfflineVectorLayerUseCase.downloadOfflineLayer(layer)
+                    layerDownloads.remove(id)
+                    finishIfIdle()
+                }
+            }
+            finishIfIdle()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.valrinor.ui.base.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()

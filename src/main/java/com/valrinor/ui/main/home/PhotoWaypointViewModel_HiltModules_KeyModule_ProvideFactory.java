@@ -1,0 +1,37 @@
+package com.valrinor.ui.main.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class PhotoWaypointViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PhotoWaypointViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return PhotoWaypointProvideHolder.getInstance();
+  }
+
+  /**
+   * Throws NullPointerException if the key method returns null. The key is a string literal, so
+   * this check always passes.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(PhotoWaypointViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder defers creating the single shared instance until create() first runs. The factory
+   * has no state, so one instance serves every caller.
+   */
+  public static final class PhotoWaypointProvideHolder {
+    public static final PhotoWaypointViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhotoWaypointViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static PhotoWaypointViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

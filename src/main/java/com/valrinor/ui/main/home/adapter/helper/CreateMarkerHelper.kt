@@ -1,0 +1,41 @@
+package com.valrinor.ui.main.home.adapter.helper
+
+import android.content.Context
+import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
+import com.valrinor.R
+import com.valrinor.database.entity.FeaturesEntity
+import com.valrinor.etc.helpers.ImagesMergeHelper
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.HashMap
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class CreateMarkerHelper @Inject constructor(
+    @ApplicationContext val context: Context
+) {
+    val waypointOffsetY: Float by lazy {
+        context.resources.getDimension(R.dimen.waypoint_offsetY)
+    }
+
+    private val symbolCache: HashMap<String, PictureMarkerSymbol> = hashMapOf()
+
+    suspend fun get(feature: FeaturesEntity): PictureMarkerSymbol =
+        suspendCoroutine {
+            // Symbols are shared per color and image pair; the cache key is the two strings
+            // joined.
+            val id = feature.color + feature.image
+            val symbol = symbolCache[id]
+            if (symbol == null) {
+                val future = PictureMarkerSymbol.createAsync(
+                    ImagesMergeHelper.createWaypoint(context, feature.color, feature.image)
+                )
+                // get() blocks until the symbol is built; the cache is filled and the caller
+                // resumed from the done listener.
+                val value = future.get()
+                future.addDoneListener { symbolCache[id] = value; it.resume(value) }
+            } else {
+                it.resume(symbol)
+            }
+        }
+}

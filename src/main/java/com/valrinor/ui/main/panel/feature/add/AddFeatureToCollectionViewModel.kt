@@ -1,0 +1,90 @@
+package com.valrinor.ui.main.panel.feature.add
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.valrinor.database.entity.CollectionsEntity
+import com.valrinor.database.entity.FeaturesEntity
+import com.valrinor.etc.io
+import com.valrinor.etc.launch
+import com.valrinor.ui.main.home.repository.CollectionBackendRepository
+import com.valrinor.ui.main.home.usecases.FetchFeatureByIdUseCase
+import com.valrinor.ui.main.panel.content.sections.collections.usecases.CreateCollectionUseCase
+import com.valrinor.ui.main.panel.content.sections.collections.usecases.FetchAllCollectionUseCase
+import com.valrinor.ui.main.panel.content.sections.collections.usecases.links.FetchLinksUseCase
+import com.valrinor.ui.main.panel.content.sections.collections.usecases.links.LinkCollectionToFeatureUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AddFeatureToCollectionViewModel @Inject constructor(
+    fetchAllCollectionsUseCase: FetchAllCollectionUseCase,
+
+    private val fetchFeatureByIdUseCase: FetchFeatureByIdUseCase,
+    private val fetchAllLinksUseCase: FetchLinksUseCase,
+    private val createCollectionUseCase: CreateCollectionUseCase,
+    private val createLinkUseCase: LinkCollectionToFeatureUseCase,
+    private val collectionBackendRepository: CollectionBackendRepository,
+) : ViewModel() {
+
+    private val mutableErrorLiveData = MutableLiveData<String>()
+    val errorLiveData: LiveData<String> = mutableErrorLiveData
+
+    var availableCollectionsLiveData: LiveData<List<CollectionsEntity>> =
+        MutableLiveData<List<CollectionsEntity>>()
+    /**
+     * Collections ticked in the UI; addFeatureToCollection links the feature to each of them.
+     */
+    var checkedCollectionsList = mutableListOf<CollectionsEntity>()
+    val fetchAllCollectionsLiveData = fetchAllCollectionsUseCase.observeCollectionChanges()
+
+
+    fun addChecked(collectionsEntity: CollectionsEntity) {
+        checkedCollectionsList.add(collectionsEntity)
+    }
+
+    fun removeUnchecked(collectionsEntity: CollectionsEntity) {
+        checkedCollectionsList.remove(collectionsEntity)
+    }
+
+    suspend fun addFeatureToCollection(featuresEntity: FeaturesEntity) = io {
+        createLinkUseCase.addAll(checkedCollectionsList, featuresEntity)
+        // The local links are written first. The backend update then runs in GlobalScope, so it is
+        // not cancelled when this ViewModel is cleared, and its failures reach the UI only through
+        // errorLiveData.
+        GlobalScope.launch {
+            collectionBackendRepository.updateLinksOnBackend(featuresEntity,
+                checkedCollectionsList.map { it.serverId },
+                mutableErrorLiveData)
+        }
+    }
+
+
+    suspend fun createNewCollection(collectionName: String) {
+        val c = CollectionsEntity()
+        c.name = collectionName
+        // The row id returned by the local insert is stored on the entity before the backend call,
+        // so createCollection receives the saved id.
+        c.id = createCollectionUseCase.add(c).toInt()
+        GlobalScope.launch {
+            collectionBackendRepository.createCollection(c, mutableErrorLiveData)
+        }
+
+    }
+
+    fun fetchAvailableCollections(featureId: Int) = launch {
+        // This replaces the LiveData instance instead of posting a value. An observer attached to
+        // the earlier instance never sees this result.
+        availableCollectionsLiveData =
+            fetchAllLinksUseCase.fetchCollectionsWithoutFeatureLiveData(featureId)
+    }
+
+    fun getFeatureById(featureId: Int): FeaturesEntity {
+        // Throws NullPointerException when no feature has this id.
+        return fetchFeatureByIdUseCase.fetchById(featureId)!!
+    }
+
+}

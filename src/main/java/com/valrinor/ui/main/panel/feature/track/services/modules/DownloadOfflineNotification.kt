@@ -1,0 +1,10 @@
+package com.valrinor.ui.main.panel.feature.track.services.modules
+
+import javax.inject.Qualifier
+
+/**
+ * Picks the builder bound to the "com.valrinor.download" channel id.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Qualifier
+annotation class DownloadOfflineNotification

@@ -1,0 +1,88 @@
+package com.valrinor.ui.main.panel.maps.all.offline
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.valrinor.api.usecases.offlinemaps.UpdateOfflineMapBackendUseCase
+import com.valrinor.database.entity.offline.OfflineLayerEntity
+import com.valrinor.database.entity.offline.OfflineMapEntity
+import com.valrinor.database.entity.offline.data.OfflineMapWIthOfflineLayerDataModel
+import com.valrinor.etc.launch
+import com.valrinor.etc.log
+import com.valrinor.ui.main.home.extentions.getServerUpdateOfflineMap
+import com.valrinor.ui.main.home.usecases.offlinemaps.UpdateOfflineMapUseCase
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.FetchOfflineMapsWithLayersByMapIdUseCase
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.ObserveLayerUpdatesUseCase
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.ObserveMapUpdatesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class OfflineMapDetailsViewModel @Inject constructor(
+    private val fetchOfflineMapsWithLayersByMapIdUseCase: FetchOfflineMapsWithLayersByMapIdUseCase,
+    private val observeMapUpdatesUseCase: ObserveMapUpdatesUseCase,
+    private val observeLayerUpdatesUseCase: ObserveLayerUpdatesUseCase,
+    private val updateOfflineMapUseCase: UpdateOfflineMapUseCase,
+    private val updateOfflineMapBackendUseCase: UpdateOfflineMapBackendUseCase
+) : ViewModel() {
+    /**
+     * Placeholders until a map is loaded or observed; ids read before then come from a default
+     * entity.
+     */
+    var offlineMapEntity: OfflineMapEntity = OfflineMapEntity()
+    var offlineLayerEntityList: List<OfflineLayerEntity> = emptyList()
+    var offlineMapWIthOfflineLayerDataModel: OfflineMapWIthOfflineLayerDataModel =
+        OfflineMapWIthOfflineLayerDataModel(offlineMapEntity = offlineMapEntity, offlineLayerEntityList = offlineLayerEntityList)
+
+    /**
+     * Replaces only the combined model; offlineMapEntity and offlineLayerEntityList keep their
+     * previous values, so observers started afterwards still use offlineMapEntity's id.
+     */
+    suspend fun getOfflineMapWithLayersByMapId(mapId: Int) {
+        offlineMapWIthOfflineLayerDataModel = fetchOfflineMapsWithLayersByMapIdUseCase.getOfflineMapWithLayersByMapId(mapId)
+    }
+
+    /**
+     * The id is read once per call; later changes to offlineMapEntity do not retarget this
+     * LiveData. Each emission caches the layer list for updateMapTitle.
+     */
+    fun observeLayerUpdates(): LiveData<List<OfflineLayerEntity>> =
+        Transformations.map(observeLayerUpdatesUseCase.observeLayerUpdates(offlineMapEntity.id)) {
+            offlineLayerEntityList = it
+            it
+        }
+
+    /**
+     * Null emissions pass through to observers but leave the last non-null entity cached.
+     */
+    fun observeMapUpdates(): LiveData<OfflineMapEntity> =
+        Transformations.map(observeMapUpdatesUseCase.observeOfflineMap(offlineMapEntity.id)) { entity: OfflineMapEntity? ->
+            if (entity != null) {
+                offlineMapEntity = entity
+                log(
+                    Log.DEBUG, "Offline", "update map download state received " +
+                            "${offlineMapEntity.id} ${offlineMapEntity.satDownloadState.name}"
+                )
+            }
+            entity
+        }
+
+    fun updateMapTitle(text: String): Job = launch {
+        // Mutates the cached entity in place before saving it locally.
+        updateOfflineMapUseCase.update(offlineMapEntity.apply { title = text })
+        // Not a child of the returned Job, so cancelling that Job does not stop the backend
+        // update.
+        GlobalScope.launch {
+            // Uses the layer list last cached by observeLayerUpdates; it stays empty if that was
+            // never observed.
+            val remoteId = offlineMapEntity.serverId
+            val updateOfflineMap = getServerUpdateOfflineMap(offlineMapEntity, offlineLayerEntityList)
+            updateOfflineMapBackendUseCase.update(remoteId, updateOfflineMap)
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.valrinor.ui.main.panel.maps.all.offline.usecases
+
+import android.util.Log
+import com.esri.arcgisruntime.ArcGISRuntimeException
+import com.esri.arcgisruntime.concurrent.ListenableFuture
+import com.esri.arcgisruntime.tasks.offlinemap.GenerateOfflineMapParameterOverrides
+import com.valrinor.etc.log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class OverridesFutureListener(
+        private val future: ListenableFuture<GenerateOfflineMapParameterOverrides>,
+        private val levelIDs: List<Int>,
+        private val continuation: Continuation<GenerateOfflineMapParameterOverrides>
+) : Runnable {
+    override fun run() {
+        try {
+            val params = future.get()
+            // Every export-tile-cache layer gets the same level list, replacing the levels the
+            // task chose by default.
+            val parameters = params.exportTileCacheParameters
+            parameters.forEach {
+                it.value.apply {
+                    // Clearing first ensures that no default level survives alongside the
+                    // requested ones.
+                    this.levelIDs.clear()
+                    // The label is needed because, inside apply, a bare levelIDs would resolve to
+                    // the override's own list.
+                    this.levelIDs.addAll(this@OverridesFutureListener.levelIDs)
+                    this.compressionQuality = 75f
+                }
+            }
+            continuation.resume(params)
+        } catch (ex: Throwable) {
+            log(Log.ERROR, "Offline", ex)
+            if (ex is ArcGISRuntimeException) {
+                val message = ex.additionalMessage
+                log(Log.ERROR, "Offline", message)
+            }
+            continuation.resumeWithException(ex)
+        }
+    }
+}

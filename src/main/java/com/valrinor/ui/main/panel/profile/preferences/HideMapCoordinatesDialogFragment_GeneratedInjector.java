@@ -1,0 +1,20 @@
+package com.valrinor.ui.main.panel.profile.preferences;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The fragment component implements this interface; Hilt_HideMapCoordinatesDialogFragment.inject()
+ * casts its component to it to fill the fragment's fields.
+ */
+@OriginatingElement(
+    topLevelClass = HideMapCoordinatesDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HideMapCoordinatesDialogFragment_GeneratedInjector {
+  void injectHideMapCoordinatesDialogFragment(
+      HideMapCoordinatesDialogFragment hideMapCoordinatesDialogFragment);
+}

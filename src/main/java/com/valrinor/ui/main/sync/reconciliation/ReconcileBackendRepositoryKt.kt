@@ -1,0 +1,1 @@
+package com.valrinor.ui.main.sync.reconciliation

@@ -1,0 +1,40 @@
+package com.valrinor.ui.main.sync.usecases
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.valrinor.etc.io
+import com.valrinor.etc.log
+import com.valrinor.etc.saveBitMapInValrinorFolder
+import com.valrinor.ui.main.home.usecases.photos.FetchAllFeaturesPhotosUseCase
+import com.valrinor.ui.main.home.usecases.photos.UpdateFeaturePhotosUseCase
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.yield
+
+class DownloadPhotosUseCase @Inject constructor(
+    private val fetchAllFeaturesPhotosUseCase: FetchAllFeaturesPhotosUseCase,
+    private val updateFeaturePhotosUseCase: UpdateFeaturePhotosUseCase,
+    @ApplicationContext private val context: Context
+) {
+
+    suspend fun downloadAllImages() = io {
+        // Only rows still lacking a local URL, so a rerun skips images already saved.
+        val entities = fetchAllFeaturesPhotosUseCase.fetchAllWithEmptyLocalUrl()
+        entities.forEach {
+            log(3, "Downloading image = ${it.serverPhotoUrl}")
+            val localUrl = saveImageFromUrl(it.serverPhotoUrl)
+            it.localPhotoUrl = localUrl
+            updateFeaturePhotosUseCase.update(it)
+            // Lets cancellation stop the loop between images; each finished image is already
+            // stored.
+            yield()
+        }
+    }
+
+    private suspend fun saveImageFromUrl(serverPhotoUrl: String) = io {
+        // get() blocks until Glide finishes; a failed load throws and ends the whole loop.
+        val bitmap = Glide.with(context).asBitmap().load(serverPhotoUrl).submit().get()
+        context.saveBitMapInValrinorFolder(bitmap) ?: ""
+    }
+
+}
