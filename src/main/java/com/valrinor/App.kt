@@ -17,6 +17,6 @@ class App : Hilt_App() {
         super.onCreate()
         // Hilt injects fields during super.onCreate(), so configDataProvider is only usable after
         // that call.
-        ArcGISRuntimeEnvironment.setLicense(configDataProvider.licenseKey)
+        ArcGISRuntimeEnvironment.setLicense(configDataProvider.getLicenseKey())
     }
 }

@@ -43,7 +43,7 @@ class AppDatabaseModule {
 
         // Debug builds drop and recreate all tables when the version changes without a migration,
         // losing local data; release builds get no fallback, so Room throws on open instead.
-        if (isDebug) {
+        if (isDebug()) {
             builder.fallbackToDestructiveMigration()
         }
 

@@ -72,8 +72,7 @@ fun Location(lat: Double, lng: Double): Location =
         it.latitude = lat
     }
 
-val isDebug: Boolean
-    get() = false
+fun isDebug(): Boolean = false
 
 fun Date.toFeatureTitleStringDate() : String = featureTitleDateFormat.format(this)
 fun Date.toStringDate(): String = simpleDateFormat.format(this)
@@ -282,7 +281,7 @@ fun makeDecimalFormatSymbols() =
  */
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
     observe(lifecycleOwner, object : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             observer.onChanged(t)
             removeObserver(this)
         }

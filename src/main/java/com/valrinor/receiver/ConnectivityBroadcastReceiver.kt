@@ -31,7 +31,7 @@ class ConnectivityBroadcastReceiver
         while (System.currentTimeMillis() < future && availableInternet != true) {
             availableInternet = connectivityManager.hasInternet()
             offline = !availableInternet
-            userPreferences.offlineNow = offline
+            userPreferences.isOfflineNow = offline
         }
 
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DownloadOfflineService :
-    Service()
+    Hilt_DownloadOfflineService()
 {
     @Inject
     lateinit var downloadOfflineMapsInteractor: DownloadOfflineMapsInteractor
@@ -23,7 +23,7 @@ class DownloadOfflineService :
 
         // When the interactor reports that downloads have ended, remove the notification and stop
         // the service.
-        downloadOfflineMapsInteractor.setOnDownloadEnds {
+        downloadOfflineMapsInteractor.onDownloadEnds = {
             stopForeground(true)
             stopSelf()
         }

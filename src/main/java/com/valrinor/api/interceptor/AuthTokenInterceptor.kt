@@ -28,7 +28,7 @@ class AuthTokenInterceptor
 
         val request = chain.request().newBuilder()
         // Each auth header replaces any same-named header already on the request.
-        for (header in authRepository.authHeaders) {
+        for (header in authRepository.getAuthHeaders()) {
 
             log(Log.DEBUG, "AuthInfo", "Using ${header.key} for authentication")
             request.header(header.key, header.value)

@@ -16,8 +16,8 @@ class RefreshTokenBackendUseCase @Inject constructor(
         val model = RefreshTokenGenModel(authRepository.refreshToken)
         val result = refreshTokenApi.refresh(model).execute().body()
             ?.result
-            ?.tokens
-        authRepository.token = result?.identity?.value.toString()
+            ?.tokens ?: return
+        authRepository.setToken(result?.identity?.value.toString())
         authRepository.refreshToken = result?.refresh?.value.toString()
         // Expiry comes from the refresh token, and is 0 when the response carries none.
         authRepository.expiresIn = result?.refresh?.exp ?: 0L

@@ -70,7 +70,7 @@ fun View.increase(context: Context?) {
 }
 
 fun View.rotate(context: Context?) {
-    val fabRotateButton = AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button_back)
+    val fabRotateButton = AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button)
     this.startAnimation(fabRotateButton)
 }
 
@@ -87,7 +87,7 @@ fun View.rotate180DegreesBack() {
 }
 
 fun View.rotateBack(context: Context?) {
-    val fabRotateButton = AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button)
+    val fabRotateButton = AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button_back)
     this.startAnimation(fabRotateButton)
 }
 

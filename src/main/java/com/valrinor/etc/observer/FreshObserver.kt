@@ -1,5 +1,6 @@
 package com.valrinor.etc.observer
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.version
@@ -32,3 +33,9 @@ class FreshObserver<T : Any?>(val delegate: Observer<in T>, val liveData: LiveDa
         }
     }
 }
+
+/**
+ * Observes only the values set after this call, not the one the LiveData already holds.
+ */
+fun <T> LiveData<T>.observeFreshly(owner: LifecycleOwner, observer: Observer<in T>) =
+    observe(owner, FreshObserver(observer, this, version()))

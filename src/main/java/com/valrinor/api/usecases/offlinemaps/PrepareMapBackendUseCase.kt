@@ -25,10 +25,9 @@ class PrepareMapBackendUseCase @Inject constructor(
     ) = safeCall {
         prepareOfflineMapUseCase.checkParamsAndCreateOfflineMapEntity(
             title,
-            getRectCoords(
-                location,
-                mapSizeModel.rise,
-                mapSizeModel.run
+            location.getRectCoords(
+                mapSizeModel.run.toDouble(),
+                mapSizeModel.rise.toDouble()
             ).toEnvelope(),
             mapSizeModel,
             resolution,

@@ -18,7 +18,7 @@ class FetchFeaturesByIdsBackendUseCase @Inject constructor(
         return safeCall {
             // Mapping data into the prepared network request.
             val syncModel = ReconcileFeatureIdsGenModel().apply {
-                featureIds = featureIdsList
+                featureIds = featureIdsList.toMutableList()
             }
 
             // Calling sync API

@@ -32,3 +32,9 @@ fun Double.degreesToRadians(): Double {
 fun Double.radiansToDegrees(): Double {
     return this * 180 / Math.PI
 }
+
+@JvmName("degreesToRadiansOf")
+fun degreesToRadians(degrees: Double): Double = degrees.degreesToRadians()
+
+@JvmName("radiansToDegreesOf")
+fun radiansToDegrees(radians: Double): Double = radians.radiansToDegrees()

@@ -37,5 +37,5 @@ interface CollectionsDao {
     suspend fun getAllWithoutServerId(userId:String) : MutableList<CollectionsEntity>?
 
     @Update
-    suspend fun updateCollection(collection:CollectionsEntity?)
+    suspend fun updateCollection(collection:CollectionsEntity)
 }

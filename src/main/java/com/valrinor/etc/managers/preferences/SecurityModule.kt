@@ -33,9 +33,10 @@ class SecurityModule {
     @Singleton
     fun providePassPhrase(
         @EncryptedPreferences sharedPreferences: SharedPreferences
-    ): ByteArray = if (isDebug()) {
-        DATABASE_PASS_PHRASE_DEBUG.toByteArray()
-    } else {
+    ): ByteArray {
+      if (isDebug()) {
+        return DATABASE_PASS_PHRASE_DEBUG.toByteArray()
+      } else {
         val keyStore = KeyStore.getInstance(ANDROID_KEYSTORE)
 
         // The keystore must be loaded before its aliases can be queried.
@@ -90,4 +91,5 @@ class SecurityModule {
 
         return passPhrase
     }
+  }
 }

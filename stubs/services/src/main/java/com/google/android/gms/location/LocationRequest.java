@@ -1,0 +1,54 @@
+// Stand-in for Google Play services' com.google.android.gms.location.LocationRequest: the settings
+// the app gives (interval, fastest interval, smallest displacement, priority).
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+  public static final int PRIORITY_HIGH_ACCURACY = 100;
+
+  private long interval = 3_600_000L;
+  private long fastestInterval = 600_000L;
+  private float smallestDisplacement = 0f;
+  private int priority = 102;
+
+  private LocationRequest() {}
+
+  public static LocationRequest create() {
+    return new LocationRequest();
+  }
+
+  public long getInterval() {
+    return interval;
+  }
+
+  public LocationRequest setInterval(long millis) {
+    interval = millis;
+    return this;
+  }
+
+  public long getFastestInterval() {
+    return fastestInterval;
+  }
+
+  public LocationRequest setFastestInterval(long millis) {
+    fastestInterval = millis;
+    return this;
+  }
+
+  public float getSmallestDisplacement() {
+    return smallestDisplacement;
+  }
+
+  public LocationRequest setSmallestDisplacement(float meters) {
+    smallestDisplacement = meters;
+    return this;
+  }
+
+  public int getPriority() {
+    return priority;
+  }
+
+  public LocationRequest setPriority(int priority) {
+    this.priority = priority;
+    return this;
+  }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase's dynamic links ktx (com.google.firebase.dynamiclinks.ktx): the DSL the app
+// uses, over the FirebaseDynamicLinks / DynamicLink stand-ins.
+package com.google.firebase.dynamiclinks.ktx
+
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.ktx.Firebase
+
+val Firebase.dynamicLinks: FirebaseDynamicLinks
+    get() = FirebaseDynamicLinks.getInstance()
+
+fun FirebaseDynamicLinks.dynamicLink(init: DynamicLink.Builder.() -> Unit): DynamicLink =
+    createDynamicLink().apply(init).buildDynamicLink()
+
+fun DynamicLink.Builder.androidParameters(
+    packageName: String,
+    init: DynamicLink.AndroidParameters.Builder.() -> Unit
+) {
+    setAndroidParameters(DynamicLink.AndroidParameters.Builder(packageName).apply(init).build())
+}
+
+fun DynamicLink.Builder.socialMetaTagParameters(
+    init: DynamicLink.SocialMetaTagParameters.Builder.() -> Unit
+) {
+    setSocialMetaTagParameters(DynamicLink.SocialMetaTagParameters.Builder().apply(init).build())
+}
