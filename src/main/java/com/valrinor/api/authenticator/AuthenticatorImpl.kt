@@ -19,9 +19,10 @@ class AuthenticatorImpl @Inject constructor(
 
     /**
      * Called by OkHttp after a 401. A non-null request makes OkHttp retry with the refreshed
-     * headers.
+     * headers; null, when the refresh left the headers as the failed request had them, hands the
+     * 401 to the caller.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
 
         log(Log.DEBUG, "AuthInfo", "Token refresh from AuthenticatorImpl attempt")
 
@@ -35,6 +36,7 @@ class AuthenticatorImpl @Inject constructor(
 
             val headerHashMap = authRepository.getAuthHeaders()
             log(Log.DEBUG, "AuthInfo", "Using $headerHashMap for authentication")
+            if (headerHashMap.all { response.request.header(it.key) == it.value }) return null
             // header() replaces any existing value under the same name, so stale auth headers are
             // overwritten.
             for (header in headerHashMap) {

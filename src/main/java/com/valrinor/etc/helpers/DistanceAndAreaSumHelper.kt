@@ -21,13 +21,12 @@ import kotlin.math.sqrt
 object DistanceAndAreaSumHelper {
 
     /**
-     * Each input's y becomes the WGS84 x and its x the WGS84 y, so callers must hold latitude in
-     * x.
+     * The inputs are read as WGS84 points, x the longitude and y the latitude.
      */
     fun getDistanceInMiles(route1: Point, route2: Point): Float {
         val result = GeometryEngine.distanceGeodetic(
-            Point(route1.y, route1.x, SpatialReferences.getWgs84()),
-            Point(route2.y, route2.x, SpatialReferences.getWgs84()),
+            Point(route1.x, route1.y, SpatialReferences.getWgs84()),
+            Point(route2.x, route2.y, SpatialReferences.getWgs84()),
             LinearUnit(LinearUnitId.MILES),
             AngularUnit(AngularUnitId.DEGREES),
             GeodeticCurveType.GEODESIC

@@ -105,10 +105,6 @@ class PermissionHelper @Inject constructor(
                         shouldShowRationale(
                             activity,
                             Manifest.permission.ACCESS_COARSE_LOCATION
-                        ) &&
-                        shouldShowRationale(
-                            activity,
-                            Manifest.permission.ACCESS_BACKGROUND_LOCATION
                         )
                     ) {
                         // the permission can still be requested again, nothing to show
