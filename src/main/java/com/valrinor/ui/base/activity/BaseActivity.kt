@@ -58,11 +58,11 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
 
     private fun showUpdateDialog() {
         val dialog = UpdateAppDialog().also {
-            it.setRemindLayerClickListener {
+            it.remindLayerClickListener = {
                 // Resetting to 0 restarts the wait of more than 20 creations.
                 userPreferencesRepository.remindMeLaterDelayCount = 0
             }
-            it.setUpdateNowClickListener {
+            it.updateNowClickListener = {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${packageName}")))
             }
         }

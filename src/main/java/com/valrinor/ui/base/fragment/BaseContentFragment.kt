@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * contentRecyclerView is left null, the list is simply not bound.
  */
 @AndroidEntryPoint
-abstract class BaseContentFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
+abstract class BaseContentFragment(@LayoutRes layoutId: Int) : Hilt_BaseContentFragment(layoutId) {
 
     lateinit var checkBoxAll: CheckBox
     var contentRecyclerView: RecyclerView? = null
@@ -38,8 +38,8 @@ abstract class BaseContentFragment(@LayoutRes layoutId: Int) : BaseFragment(layo
      */
     private val contentRecyclerAdapter: ContentRecyclerAdapter by lazy {
         ContentRecyclerAdapter().apply {
-            setOnFeatureChecked(this@BaseContentFragment::onFeatureChecked)
-            setOnFeatureClicked(this@BaseContentFragment::onFeatureClicked)
+            onFeatureChecked = this@BaseContentFragment::onFeatureChecked
+            onFeatureClicked = this@BaseContentFragment::onFeatureClicked
         }
     }
 
@@ -108,13 +108,13 @@ abstract class BaseContentFragment(@LayoutRes layoutId: Int) : BaseFragment(layo
                 }))
             }
             FeatureTypeEnum.ENTITY_TYPE_LINE -> {
-                navigationRouter.navigateTo(Route.Line(featuresEntity.id, getCentralGeoCoordinate(coordinates = featuresEntity.coordinates)))
+                navigationRouter.navigateTo(Route.Line(featuresEntity.id, featuresEntity.coordinates.getCentralGeoCoordinate()))
             }
             FeatureTypeEnum.ENTITY_TYPE_POLYGON -> {
-                navigationRouter.navigateTo(Route.Polygon(featuresEntity.id, getCentralGeoCoordinate(coordinates = featuresEntity.coordinates)))
+                navigationRouter.navigateTo(Route.Polygon(featuresEntity.id, featuresEntity.coordinates.getCentralGeoCoordinate()))
             }
             FeatureTypeEnum.ENTITY_TYPE_TRACK -> {
-                navigationRouter.navigateTo(Route.RecordTrack(featuresEntity.id, getCentralGeoCoordinate(coordinates = featuresEntity.coordinates)))
+                navigationRouter.navigateTo(Route.RecordTrack(featuresEntity.id, featuresEntity.coordinates.getCentralGeoCoordinate()))
             }
             else -> {}
         }

@@ -37,6 +37,11 @@ abstract class BaseFragment(viewId: Int) : Fragment(viewId), CoroutineScope,
         return findViewById(res)
     }
 
+    @JvmName("findIn")
+    fun <T : View> find(view: View, @IdRes res: Int): T {
+        return view.findViewById(res)
+    }
+
     override val channels = hashSetOf<ReceiveChannel<*>>()
 
     override fun mapView(): MapView? {

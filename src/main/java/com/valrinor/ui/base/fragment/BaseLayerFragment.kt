@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseLayerFragment(viewId: Int) : BaseFragment(viewId) {
+abstract class BaseLayerFragment(viewId: Int) : Hilt_BaseLayerFragment(viewId) {
 
     val viewModel by viewModels<LayerCategoryDetailsViewModel>()
 
@@ -19,7 +19,7 @@ abstract class BaseLayerFragment(viewId: Int) : BaseFragment(viewId) {
      */
     fun addOfflineLayers(selectedStatesLayerModel: StatesLayerModel) = launch {
         viewModel.getOfflineLayer(selectedStatesLayerModel).forEach {
-            mapView()?.map?.let { map -> addVectorLayer(map, it) }
+            mapView()?.map?.let { map -> map.addVectorLayer(it) }
         }
     }
 
@@ -27,7 +27,7 @@ abstract class BaseLayerFragment(viewId: Int) : BaseFragment(viewId) {
 
         val onlineVectorLayer = viewModel.getOnlineVectorLayer(selectedStatesLayerModel)
         mapView()?.map?.let {
-            addVectorLayer(it, onlineVectorLayer)
+            it.addVectorLayer(onlineVectorLayer)
         }
     }
 
@@ -36,13 +36,13 @@ abstract class BaseLayerFragment(viewId: Int) : BaseFragment(viewId) {
      */
     fun removeOfflineLayers(selectedStatesLayerModel: StatesLayerModel) = launch {
         viewModel.getOfflineLayer(selectedStatesLayerModel).forEach {
-            mapView()?.map?.let { map -> removeLayer(map, it.name) }
+            mapView()?.map?.let { map -> map.removeLayer(it.name) }
         }
     }
 
     fun removeOnlineLayer(selectedStatesLayerModel: StatesLayerModel) {
         // Removal matches by the model's layerName.
-        mapView()?.map?.let { map -> removeLayer(map, selectedStatesLayerModel.layerName) }
+        mapView()?.map?.let { map -> map.removeLayer(selectedStatesLayerModel.layerName) }
     }
 
     /**
@@ -53,10 +53,10 @@ abstract class BaseLayerFragment(viewId: Int) : BaseFragment(viewId) {
         val shouldShow = selectedStatesLayerModel.isEnabled
         val shouldHide = !selectedStatesLayerModel.isEnabled
 
-        val shouldShowOffline: Boolean = userPreferencesRepository.isOfflineNow() && shouldShow
-        val shouldHideOffline: Boolean = userPreferencesRepository.isOfflineNow() && shouldHide
-        val shouldShowOnline: Boolean = userPreferencesRepository.isNotOfflineMode() && shouldShow
-        val shouldHideOnline: Boolean = userPreferencesRepository.isNotOfflineMode() && shouldHide
+        val shouldShowOffline: Boolean = userPreferencesRepository.isOfflineNow && shouldShow
+        val shouldHideOffline: Boolean = userPreferencesRepository.isOfflineNow && shouldHide
+        val shouldShowOnline: Boolean = userPreferencesRepository.isNotOfflineMode && shouldShow
+        val shouldHideOnline: Boolean = userPreferencesRepository.isNotOfflineMode && shouldHide
 
         when {
             shouldShowOffline -> addOfflineLayers(selectedStatesLayerModel)

@@ -13,7 +13,7 @@ import com.valrinor.ui.setup.loading.models.LoadingProgress
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoadingFragment : ResourceFragment(R.layout.fragment_loading) {
+class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
 
     private lateinit var progress: ProgressBar
     private lateinit var progressText: TextView

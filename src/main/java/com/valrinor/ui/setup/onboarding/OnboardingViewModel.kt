@@ -17,13 +17,13 @@ class OnboardingViewModel @Inject constructor(
      */
     val firstInstallationLiveData: LiveData<Boolean>
         get() = liveData<Boolean> {
-            emit(userPreferencesRepository.getFirstInstallation())
+            emit(userPreferencesRepository.firstInstallation)
         }
 
     /**
      * Once false, later opens of this screen show the static layout.
      */
     fun setFirstInstallPassed() {
-        userPreferencesRepository.setFirstInstallation(false)
+        userPreferencesRepository.firstInstallation = false
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 //--------------------------------------------------------------------------------------------
 @AndroidEntryPoint
 class PermissionsFragment :
-    BasePermissionsFragment(R.layout.fragment_permissions) {
+    Hilt_PermissionsFragment(R.layout.fragment_permissions) {
 
     //----------------------------------------------------------------------------------------
     lateinit var locationBtn: TextView
@@ -88,7 +88,7 @@ class PermissionsFragment :
         }
 
         // Permission helper listeners
-        permissionHelper.setLocationPermissionCallback {
+        permissionHelper.locationPermissionCallback = {
             setAllowedButton(locationBtn, R.string.permission_location_allowed)
             // Each callback checks all three permissions, so whichever grant comes last triggers
             // navigation.
@@ -96,11 +96,11 @@ class PermissionsFragment :
         }
         // The storage callback updates the gallery button, because the gallery button asks for
         // storage permission.
-        permissionHelper.setStoragePermissionCallback {
+        permissionHelper.storagePermissionCallback = {
             setAllowedButton(galleryBtn, R.string.permission_gallery_allowed)
             navigateIfAllGranted()
         }
-        permissionHelper.setCameraPermissionCallback {
+        permissionHelper.cameraPermissionCallback = {
             setAllowedButton(cameraBtn, R.string.permission_camera_allowed)
             navigateIfAllGranted()
         }

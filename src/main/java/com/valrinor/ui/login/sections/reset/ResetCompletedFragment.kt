@@ -15,7 +15,7 @@ class ResetCompletedFragment : BaseLoginFragment(R.layout.fragment_login_reset_c
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<ToolbarView>(R.id.toolbarView).setListener(this)
+        view.findViewById<ToolbarView>(R.id.toolbarView).listener = this
         view.findViewById<View>(R.id.return_to_login_button).setOnClickListener { returnToLogin(it) }
     }
 

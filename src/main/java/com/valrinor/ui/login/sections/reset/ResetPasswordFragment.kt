@@ -74,7 +74,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(R.layout.fragment_login
     }
 
     private fun setupEmailValidation() {
-        toolbarView.setListener(this)
+        toolbarView.listener = this
 
         val validator = EmailValidator()
         validator.init(resetButton.button)

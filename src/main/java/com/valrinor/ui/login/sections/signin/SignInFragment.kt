@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SignInFragment : BaseLoginFragment(R.layout.fragment_login_sign_in) {
+class SignInFragment : Hilt_SignInFragment(R.layout.fragment_login_sign_in) {
 
     @Inject
     lateinit var connectivityManager: ConnectivityManager

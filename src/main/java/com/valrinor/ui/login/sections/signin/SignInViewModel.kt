@@ -37,13 +37,13 @@ class SignInViewModel @Inject constructor(
         emailNotFoundMessage = context.getString(R.string.sign_up_email_doesnt_exist)
     }
 
-    suspend fun isFirstSync() = usersRepository.isFirstSync(userPreferencesRepository.getLoggedInUserId())
+    suspend fun isFirstSync() = usersRepository.isFirstSync(userPreferencesRepository.loggedInUserId)
 
     fun signIn(email: String, password: String) = launch {
         if (connectivityManager.hasInternet().not()) {
             val entity = usersRepository.findUser(email, password)
             if (entity != null) {
-                userPreferencesRepository.setLoggedInUserId(entity.uuid)
+                userPreferencesRepository.loggedInUserId = entity.uuid
                 signInResult.postValue(BinaryResult.Success(Unit))
             } else {
                 signInResult.postValue(BinaryResult.Error(emailNotFoundMessage))
@@ -59,12 +59,12 @@ class SignInViewModel @Inject constructor(
                 usersRepository.updateUser(userEntity)
             } ?: usersRepository.saveUser(userEntity)
             value.data.tokens.apply {
-                authRepository.setRefreshToken(refresh.value)
-                authRepository.setExpiresIn(refresh.exp)
-                authRepository.setIdentityId(identity.id)
+                authRepository.refreshToken = refresh.value
+                authRepository.expiresIn = refresh.exp
+                authRepository.identityId = identity.id
                 authRepository.setToken(identity.value)
             }
-            userPreferencesRepository.setLoggedInUserId(value.data.uuid)
+            userPreferencesRepository.loggedInUserId = value.data.uuid
             signInResult.postValue(value)
         } else if (value is BinaryResult.Error) {
             if (value.error is UserNotAllowedException) {

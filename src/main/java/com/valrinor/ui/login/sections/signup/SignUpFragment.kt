@@ -47,7 +47,7 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_login_sign_up) {
         signInButton = view.findViewById(R.id.sign_in_button)
         signUpButton = view.findViewById(R.id.sign_up_button)
 
-        toolbarView.setListener(this)
+        toolbarView.listener = this
         // The validator gets the inner button of the progress button and is fed by the email and
         // password listeners through the two callbacks below.
         credentialsValidator.init(signUpButton.button)

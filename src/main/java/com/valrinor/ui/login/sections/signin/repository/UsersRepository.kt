@@ -50,12 +50,12 @@ class UsersRepository @Inject constructor(
         )
     }
 
-    suspend fun getUserById(userId:String) : UserEntity = io{
+    suspend fun getUserById(userId:String) : UserEntity? = io{
         return@io userDao.get(userId)
     }
 
     suspend fun isFirstSync(uuid: String) : Boolean = io {
-        return@io userDao.isFirstSync(uuid)
+        return@io userDao.isFirstSync(uuid) ?: true
     }
     /**
      * Stores false as the first-sync flag for uuid, which isFirstSync reads back.

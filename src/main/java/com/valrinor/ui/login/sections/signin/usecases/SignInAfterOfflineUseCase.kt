@@ -11,7 +11,7 @@ class SignInAfterOfflineUseCase @Inject constructor(
 ) {
     //run silently after logging in when offline
     suspend fun singIn() {
-        val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+        val loggedInUserId = userPreferencesRepository.loggedInUserId
         usersRepository.getUserById(loggedInUserId)?.let {
             val result = signInBackendUseCase.signIn(it.email, it.password)
         }

@@ -24,7 +24,7 @@ class SignInBackendUseCase @Inject constructor(
     private fun parseSignInResponse(response: Response<SignInModel>): SignInResultModel {
         val result = response.body()?.result
         result?.roles?.any { role ->
-            configDataProvider.getConfigData().RESTRICTED_ROLES.contains(role.toLowerCase())
+            configDataProvider.configData.RESTRICTED_ROLES.contains(role.toLowerCase())
         }?.also {
             if (it) {
                 restrictedUserListener.sendValue(it)
@@ -32,7 +32,7 @@ class SignInBackendUseCase @Inject constructor(
             }
         }
         val headers = response.headers()
-        for ((index, name) in headers.names().withIndex()) {
+        for (index in 0 until headers.size) {
             if (headers.value(index).contains("gh_gatekeeper_green") || headers.value(index)
                     .contains("gh_gatekeeper_green_refresh")
             ) {

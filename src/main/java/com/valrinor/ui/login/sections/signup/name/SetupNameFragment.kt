@@ -19,8 +19,7 @@ import okhttp3.ResponseBody
  * only while both fields are non-empty.
  */
 @AndroidEntryPoint
-class SetupNameFragment : BaseKeyboardTouchFragment(R.layout.fragment_login_setup_names),
-    ToolbarListener {
+class SetupNameFragment : Hilt_SetupNameFragment(R.layout.fragment_login_setup_names) {
 
     private lateinit var email: String
     private var firstNameFilled: Boolean = false
@@ -78,7 +77,7 @@ class SetupNameFragment : BaseKeyboardTouchFragment(R.layout.fragment_login_setu
                 // Only length counts here, so a name made of spaces enables Done. Both flags are
                 // read, so clearing either field disables it again.
                 firstNameFilled = (s != null && s.isNotEmpty())
-                doneButton.isEnabled = (firstNameFilled && lastNameFilled)
+                doneButton.button.isEnabled = (firstNameFilled && lastNameFilled)
             }
 
             override fun beforeTextChanged(
@@ -100,7 +99,7 @@ class SetupNameFragment : BaseKeyboardTouchFragment(R.layout.fragment_login_setu
                 count: Int
             ) {
                 lastNameFilled = (s != null && s.isNotEmpty())
-                doneButton.isEnabled = (firstNameFilled && lastNameFilled)
+                doneButton.button.isEnabled = (firstNameFilled && lastNameFilled)
             }
 
             override fun beforeTextChanged(

@@ -8,19 +8,19 @@ import javax.inject.Inject
 import okhttp3.ResponseBody
 
 /**
- * Posts the token with both names in one request; safeCall wraps the call so callers receive a
+ * Posts the email with both names in one request; safeCall wraps the call so callers receive a
  * BinaryResult.
  */
 class SetupNameUseCase @Inject constructor(
   private val loginApi: LoginAPI
 ) {
   suspend fun setupName(
-    token: String,
+    email: String,
     firstName: String,
     lastName: String
   ): BinaryResult<ResponseBody> {
     return safeCall {
-      loginApi.setupName(SetupNamesGenModel(token, firstName, lastName))
+      loginApi.setupName(SetupNamesGenModel(email, firstName, lastName))
     }
   }
 }

@@ -1,0 +1,5 @@
+package com.valrinor.ui.setup.splash.enums
+
+enum class UserSessionOptions {
+    NEW_INSTALL, LOGGED_IN
+}
