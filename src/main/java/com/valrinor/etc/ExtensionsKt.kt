@@ -225,15 +225,14 @@ fun invokeAndDismiss(
 }
 
 /**
- * Treats the receiver as meters at 39.370078 inches each and drops whole miles of 63360 inches.
- * The remaining inches / 12 give feet. So 100 gives 328, and 2000 gives 15380 inches after one
- * mile, then 1281.
+ * Treats the receiver as meters at 39.370078 inches each; the inches / 12 give feet. So 100 gives
+ * 328, and 2000 gives 6561.
  */
 val Int.elevationInMiles: Int
     get() {
         val elevationInInches = 39.370078 * this
         val elevationInFeet =
-            (elevationInInches - (elevationInInches / 63360).toInt() * 63360).toInt()
+            elevationInInches.toInt()
         return elevationInFeet / 12
     }
 

@@ -36,7 +36,7 @@ abstract class BaseContentFragment(@LayoutRes layoutId: Int) : BaseFragment(layo
     /**
      * The adapter is created lazily on first use and always routes its callbacks to this fragment.
      */
-    private val contentRecyclerAdapter: ContentRecyclerAdapter by lazy {
+    val contentRecyclerAdapter: ContentRecyclerAdapter by lazy {
         ContentRecyclerAdapter().apply {
             setOnFeatureChecked(this@BaseContentFragment::onFeatureChecked)
             setOnFeatureClicked(this@BaseContentFragment::onFeatureClicked)

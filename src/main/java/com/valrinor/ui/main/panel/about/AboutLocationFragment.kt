@@ -13,7 +13,7 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.valrinor.R
 import com.valrinor.database.entity.FeaturesEntity
 import com.valrinor.database.enums.FeatureTypeEnum
-import com.valrinor.etc.getElevationInMiles
+import com.valrinor.etc.elevationInMiles
 import com.valrinor.etc.toStringDate
 import com.valrinor.ui.main.home.AddWayPointViewModel
 import com.valrinor.ui.main.home.extentions.graphics.addAboutThisLocationPoint
@@ -59,7 +59,7 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
      * addAboutThisLocationPoint places it at the chosen location.
      */
     private val locationGraphic by lazy {
-        Graphic(getPoint(Location("")))
+        Graphic(Location("").getPoint())
             .also {
                 it.isVisible = false
                 graphicsOverlay.graphics.add(it)
@@ -78,7 +78,7 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
         super.onDestroyView()
         // Removes the marker with the view, while the same Graphic instance is reused if the view
         // is created again.
-        removeAboutThisLocationPoint(locationGraphic)
+        locationGraphic.removeAboutThisLocationPoint()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,8 +89,7 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
         addPhotoButton = view.findViewById(R.id.btn_about_add_photo)
         addWaypointButton = view.findViewById(R.id.btn_about_add_waypoint)
 
-        addAboutThisLocationPoint(
-            locationGraphic,
+        locationGraphic.addAboutThisLocationPoint(
             requireContext(),
             location.latitude,
             location.longitude
@@ -108,11 +107,11 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
             // toInt drops the fraction, so 1234.9 is stored and shown as 1234.
             elevation = arcGISScene.getElevation(
                 location,
-                userPreferencesRepository.isNotOfflineMode()
+                userPreferencesRepository.isNotOfflineMode
             ).toInt()
             elevationView.text = getString(
                 R.string.about_elevation_template,
-                getElevationInMiles(elevation).toString()
+                elevation.elevationInMiles.toString()
             )
         }
 
@@ -146,7 +145,7 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
             // The id returned by the save is kept so the edit screen opens the stored record.
             feature.id = viewModel.saveWaypoint(feature)
             navigationRouter
-                .navigateTo(Route.FeatureEdit(feature.id))
+                .navigateTo(Route.FeatureEdit(feature.id, false, false))
         }
     }
 

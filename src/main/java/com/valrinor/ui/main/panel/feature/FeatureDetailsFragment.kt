@@ -22,7 +22,7 @@ import com.valrinor.database.entity.getDistanceInMiles
 import com.valrinor.database.entity.getFeatureTypeString
 import com.valrinor.database.entity.getSpeedMilesPerHour
 import com.valrinor.database.enums.FeatureTypeEnum
-import com.valrinor.etc.getElevationInMiles
+import com.valrinor.etc.elevationInMiles
 import com.valrinor.etc.log
 import com.valrinor.etc.toStringDate
 import com.valrinor.etc.toStringDistance
@@ -191,7 +191,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
         deleteDialogListener.removeFeatureFromCollection = this::removeFeatureFromCollection
 
         panelToolbarView.setBackButtonVisibility(showBackButton)
-        panelToolbarView.setPanelBackListener {
+        panelToolbarView.panelBackListener = {
             navigationRouter.onBackPressed()
         }
         when (featureEntity.type) {
@@ -289,7 +289,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
                     formatCoordinate(featureEntity.latitude, 6) + getString(R.string.comma)
                 waypointLonText.text = formatCoordinate(featureEntity.longitude, 6)
                 waypointElevationText.text =
-                        getString(R.string.home_elv, featureEntity.elevation.getElevationInMiles())
+                        getString(R.string.home_elv, featureEntity.elevation.elevationInMiles)
                 featureEntity.date.toStringDate()
             }
         }
@@ -324,15 +324,15 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
         }
         // Runs once location permission is granted, so a tap that had to ask first still starts
         // go-to without a second tap.
-        permissionHelper.setLocationPermissionCallback {
+        permissionHelper.locationPermissionCallback = {
             gotoListener.changeStatus(featureEntity)
         }
 
         // The button's activated state mirrors whether go-to currently targets this feature. It is
         // cleared by the cancel listener below, and the move button and the click handler both
         // read it to decide what to do.
-        navigateToWaypointButton.isActivated = featureEntity.id == gotoListener.getWaypointID()
-        gotoListener.setOnGotoCancelStateListener{
+        navigateToWaypointButton.isActivated = featureEntity.id == gotoListener.waypointID
+        gotoListener.onGotoCancelStateListener = {
             navigateToWaypointButton.isActivated = false
         }
         navigateToWaypointButton.setOnClickListener {
@@ -430,18 +430,12 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
             photosContainer.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
         })
 
-        getImageListener.setOnImageReady { imageUrl, _ ->
+        getImageListener.onImageReady = { imageUrl, _ ->
             launch {
-                val photosEntity = PhotosEntity(
-                    0,
-                    2,
-                    featureEntity.id,
-                    imageUrl
-                )
-                photoWaypointViewModel.insertPhoto(photosEntity)
+                photoWaypointViewModel.addPhotoToFeature(featureEntity.id, imageUrl)
             } }
 
-        permissionHelper.setCameraPermissionCallback {
+        permissionHelper.cameraPermissionCallback = {
             // The camera and storage callbacks both check both permissions. Navigation happens
             // only once both are granted, whichever grant comes last.
             if (hasCameraAndGalleryPermission()){
@@ -449,7 +443,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
             }
         }
 
-        permissionHelper.setStoragePermissionCallback {
+        permissionHelper.storagePermissionCallback = {
             if (hasCameraAndGalleryPermission()) {
                 navigateToAddPhoto()
             }
@@ -487,7 +481,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
 
 
     private fun onShareButtonClicked() {
-        val isOffline = userPreferencesRepository.isOfflineNow()
+        val isOffline = userPreferencesRepository.isOfflineNow
         if (isOffline) {
             showMessage(getString(R.string.no_internet))
             return
@@ -541,7 +535,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
     private fun onCollectionButtonClicked() {
         // Changing collections needs a connection, so the offline case shows a message and stays
         // on this panel.
-        val isOffline = userPreferencesRepository.isOfflineNow()
+        val isOffline = userPreferencesRepository.isOfflineNow
         if (isOffline) {
             showMessage(getString(R.string.no_internet_edit_the_feature_collection))
             return
@@ -567,12 +561,12 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
         deleteDialogListener.removeFeatureFromCollection = null
         // Replaced with an empty callback so a permission result arriving after the view is gone
         // does not start go-to from this fragment.
-        permissionHelper.setLocationPermissionCallback {}
+        permissionHelper.locationPermissionCallback = {}
         super.onDestroyView()
     }
 
     override fun onAddCollectionClicked() {
-        val isOffline = userPreferencesRepository.isOfflineNow()
+        val isOffline = userPreferencesRepository.isOfflineNow
         if (isOffline) {
             showMessage(getString(R.string.no_internet))
             return
@@ -584,7 +578,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
      * Removal goes through a confirmation route carrying both ids rather than unlinking here.
      */
     override fun onRemoveCollectionClicked(collection: CollectionsEntity) {
-        var isOffline = userPreferencesRepository.isOfflineNow()
+        var isOffline = userPreferencesRepository.isOfflineNow
         if (isOffline) {
             showMessage(getString(R.string.no_internet))
             return

@@ -40,8 +40,8 @@ class FeatureDetailsViewModel @Inject constructor(
      * This and photosFetchedByWaypointId are assigned inside a coroutine, so reading one before
      * its fetch has run throws UninitializedPropertyAccessException.
      */
-    lateinit var fetchAllCollectionsPerFeatureLiveData: LiveData<List<CollectionsEntity>>
-    lateinit var photosFetchedByWaypointId: LiveData<List<PhotosEntity>>
+    lateinit var fetchAllCollectionsPerFeatureLiveData: LiveData<MutableList<CollectionsEntity>>
+    lateinit var photosFetchedByWaypointId: LiveData<MutableList<PhotosEntity>>
 
 
     private val mutableErrorLiveData = MutableLiveData<String>()
@@ -96,7 +96,7 @@ class FeatureDetailsViewModel @Inject constructor(
             // Starts only after the local link is removed, and is not cancelled with the enclosing
             // job; failures are posted to errorLiveData.
             featureBackendRepository.removeLinkedCollectionFromFeature(
-                    feature = featuresEntity, collection = collection, actionErrorLiveData = mutableErrorLiveData
+                    featuresEntity = featuresEntity, collection = collection, errorMutableLiveData = mutableErrorLiveData
             )
         }
 

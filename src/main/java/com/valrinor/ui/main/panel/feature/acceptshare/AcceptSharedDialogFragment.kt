@@ -25,7 +25,7 @@ import javax.inject.Inject
  * the same token is sent back on either choice.
  */
 @AndroidEntryPoint
-class AcceptSharedDialogFragment : BaseMainFragment(R.layout.dialog_accept_shared) {
+class AcceptSharedDialogFragment : Hilt_AcceptSharedDialogFragment(R.layout.dialog_accept_shared) {
 
     private val viewModel: AcceptSharedViewModel by viewModels()
 

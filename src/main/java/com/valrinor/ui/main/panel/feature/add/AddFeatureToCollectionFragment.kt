@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddFeatureToCollectionFragment :
-    BottomNavigationViewFragment(R.layout.fragment_panel_add_waypoint_to_collection) {
+    Hilt_AddFeatureToCollectionFragment(R.layout.fragment_panel_add_waypoint_to_collection) {
     /* Views */
     private lateinit var collectionRecyclerView: RecyclerView
     private lateinit var saveButton: TextView
@@ -78,6 +78,7 @@ class AddFeatureToCollectionFragment :
         }
 
         adapter.onCollectionChecked = this::onCollectionChecked
+        adapter.isCollectionChecked = viewModel::isChecked
         saveButton.setOnClickListener { onSaveButtonClicked() }
         cancelButton.setOnClickListener { onCancelButtonClicked(it) }
         createCollectionButton.setOnClickListener { onCreateCollectionButtonClicked(it) }
@@ -125,7 +126,7 @@ class AddFeatureToCollectionFragment :
 
     private fun onCreateCollectionButtonClicked(ignoredView: View) {
         val dialogFragment = CollectionsCreateDialogFragment().also {
-            it.setOnSaveNewCollectionClicked(this::onSaveNewCollectionClicked)
+            it.onSaveNewCollectionClicked = this::onSaveNewCollectionClicked
         }
         dialogFragment.show(childFragmentManager, "CollectionsCreateDialogFragment")
     }

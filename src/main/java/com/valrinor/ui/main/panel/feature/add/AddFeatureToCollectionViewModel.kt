@@ -30,11 +30,11 @@ class AddFeatureToCollectionViewModel @Inject constructor(
     private val collectionBackendRepository: CollectionBackendRepository,
 ) : ViewModel() {
 
-    private val mutableErrorLiveData = MutableLiveData<String>()
-    val errorLiveData: LiveData<String> = mutableErrorLiveData
+    private val mutableErrorLiveData = MutableLiveData<String?>()
+    val errorLiveData: LiveData<String?> = mutableErrorLiveData
 
-    var availableCollectionsLiveData: LiveData<List<CollectionsEntity>> =
-        MutableLiveData<List<CollectionsEntity>>()
+    var availableCollectionsLiveData: LiveData<MutableList<CollectionsEntity>> =
+        MutableLiveData<MutableList<CollectionsEntity>>()
     /**
      * Collections ticked in the UI; addFeatureToCollection links the feature to each of them.
      */
@@ -46,9 +46,15 @@ class AddFeatureToCollectionViewModel @Inject constructor(
         checkedCollectionsList.add(collectionsEntity)
     }
 
+    /**
+     * Matched by id, because a reloaded list brings new instances of the same collections.
+     */
     fun removeUnchecked(collectionsEntity: CollectionsEntity) {
-        checkedCollectionsList.remove(collectionsEntity)
+        checkedCollectionsList.removeAll { it.id == collectionsEntity.id }
     }
+
+    fun isChecked(collectionsEntity: CollectionsEntity): Boolean =
+        checkedCollectionsList.any { it.id == collectionsEntity.id }
 
     suspend fun addFeatureToCollection(featuresEntity: FeaturesEntity) = io {
         createLinkUseCase.addAll(checkedCollectionsList, featuresEntity)
@@ -57,7 +63,7 @@ class AddFeatureToCollectionViewModel @Inject constructor(
         // errorLiveData.
         GlobalScope.launch {
             collectionBackendRepository.updateLinksOnBackend(featuresEntity,
-                checkedCollectionsList.map { it.serverId },
+                checkedCollectionsList.map { it.serverId }.toMutableList(),
                 mutableErrorLiveData)
         }
     }

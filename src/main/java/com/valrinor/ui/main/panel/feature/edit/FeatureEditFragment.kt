@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
+class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_feature_edit),
     ColorsView.Listener, SpeciesView.Listener, WeightView.Listener {
 
     private var feature: FeaturesEntity = FeaturesEntity()
@@ -111,17 +111,17 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
 
 
     private fun buildFeatureFromViews(): FeaturesEntity {
-        feature.color = colorsView.getSelectedColor()
+        feature.color = colorsView.selectedColor
         feature.title = titleEditText.text.toString()
         feature.image = speciesView.getSelectedImage()
-        feature.weight = weightView.getSelectedWeight()
+        feature.weight = weightView.selectedWeight
         if (isEdit) {
             // Only in edit mode is the position taken from the crosshair. With no crosshair
             // location, both coordinates fall back to 0.0.
             feature.latitude =
-                crossHairLocationRepository.getCrossHairLocation()?.latitude ?: 0.0
+                crossHairLocationRepository.crossHairLocation?.latitude ?: 0.0
             feature.longitude =
-                crossHairLocationRepository.getCrossHairLocation()?.longitude ?: 0.0
+                crossHairLocationRepository.crossHairLocation?.longitude ?: 0.0
         }
 
         return feature
@@ -157,17 +157,17 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
                 Date().toFeatureTitleStringDate()
             )
 
-            crossHairLocationRepository.getCrossHairLocation()?.also { point ->
+            crossHairLocationRepository.crossHairLocation?.also { point ->
                 latitude = point.latitude
                 longitude = point.longitude
                 // The elevation lookup finishes some time after this method returns. Its result
-                // lands in the elevation field, which is copied into the entity only in the update
+                // lands in the elevation field, which is copied into the entity in the insert
                 // branch of onSaveClicked.
                 launch {
                     // sets the elevation of the new waypoint entity
                     elevation = sceneView.getElevation(
                         point,
-                        userPreferencesRepository.isNotOfflineMode()
+                        userPreferencesRepository.isNotOfflineMode
                     ).toInt()
                 }
             }
@@ -181,9 +181,9 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
 
         this.titleModified = isTitleEdited(feature = this.feature)
         updateMapGraphics(this.feature)
-        colorsView.setListener(this)
+        colorsView.listener = this
         speciesView.setListener(this)
-        weightView.setListener(this)
+        weightView.listener = this
         val featureType = when (this.feature.type) {
             FeatureTypeEnum.ENTITY_TYPE_LINE -> getString(R.string.line)
             FeatureTypeEnum.ENTITY_TYPE_TRACK -> getString(R.string.track)
@@ -200,10 +200,10 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
         titleTextView.text = title
 
         titleEditText.setText(this.feature.title)
-        colorsView.setSelectedColor(this.feature.color)
+        colorsView.selectedColor = this.feature.color
         speciesView.setSelectColor(this.feature.color)
         speciesView.setSelectedImage(this.feature.image)
-        weightView.setSelectedWeight(this.feature.weight)
+        weightView.selectedWeight = this.feature.weight
 
         // Polygons and other types leave the home view state and both container visibilities
         // unchanged.
@@ -292,6 +292,7 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
 
                         //remove waypoint graphic from map
                         graphicsOverlay.removeFeature(this@FeatureEditFragment.feature)
+                        this@FeatureEditFragment.feature.elevation = elevation
 
                         val entityId =
                             addWayPointViewModel.saveWaypoint(entity).toInt()
@@ -302,7 +303,6 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
 
                     //update existing feature
                     else -> {
-                        this@FeatureEditFragment.feature.elevation = elevation
                         featureEditViewModel.updateFeature(this@FeatureEditFragment.feature)
                     }
                 }
@@ -341,7 +341,7 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
         // The species view receives the new color before its selected image is read and applied.
         speciesView.setSelectColor(color)
         val selectedImage = speciesView.getSelectedImage()
-        applyFeatureAttributes(color, selectedImage, weightView.getSelectedWeight())
+        applyFeatureAttributes(color, selectedImage, weightView.selectedWeight)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -364,7 +364,7 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
     }
 
     override fun onSpeciesClicked(imageId: String, featureName: String) {
-        applyFeatureAttributes(colorsView.getSelectedColor(), imageId, weightView.getSelectedWeight())
+        applyFeatureAttributes(colorsView.selectedColor, imageId, weightView.selectedWeight)
 
         // The default title follows the chosen species only for waypoints whose title the user has
         // not changed.
@@ -392,7 +392,7 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
         // is found.
         val featureLiveData = featureEditViewModel.getFeatureByIdLiveData(featureId)
         featureLiveData.observeOnce(viewLifecycleOwner,
-            Observer<FeaturesEntity> { feature -> populateFeature(feature) })
+            Observer { feature -> populateFeature(feature) })
 
         cancelButton.setOnClickListener { onCancelClicked(view) }
         saveButton.setOnClickListener { onSaveClicked(view) }
@@ -416,7 +416,7 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
         // "null".
         titleEditText.afterTextChangedDelayed { text ->
             if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
-                titleModified = text.isNotEmpty() && !(text.contains(featureName.toString()))
+                titleModified = !text.isNullOrEmpty() && !(text.contains(featureName.toString()))
             }
         }
     }
@@ -441,7 +441,7 @@ class FeatureEditFragment : BaseFragment(R.layout.fragment_panel_feature_edit),
     }
 
     override fun onWeightClicked(weight: Float) {
-        val selectedColor = colorsView.getSelectedColor()
+        val selectedColor = colorsView.selectedColor
         applyFeatureAttributes(selectedColor, speciesView.getSelectedImage(), weight)
     }
 

@@ -32,7 +32,7 @@ class FeatureEditViewModel @Inject constructor(
 
     fun getFeatureById(featureId: Int): FeaturesEntity? = fetchByIdUseCase.fetchById(featureId)
 
-    fun getFeatureByIdLiveData(featureId: Int): LiveData<FeaturesEntity> = fetchByIdUseCase.fetchByIdLiveData(featureId)
+    fun getFeatureByIdLiveData(featureId: Int) = fetchByIdUseCase.fetchByIdLiveData(featureId)
 
     suspend fun saveTrack(featuresEntity: FeaturesEntity) {
         val feature = fetchByIdUseCase.fetchById(featuresEntity.id)

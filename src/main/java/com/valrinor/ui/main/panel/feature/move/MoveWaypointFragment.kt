@@ -78,10 +78,10 @@ class MoveWaypointFragment : Hilt_MoveWaypointFragment(R.layout.fragment_panel_m
         saveButton = view.findViewById(R.id.btn_save)
         moveCancelButton = view.findViewById(R.id.btn_move_cancel)
 
-        crossHairLocationRepository.getCrossHairLocationLiveData()
+        crossHairLocationRepository.crossHairLocationLiveData
             .observe(viewLifecycleOwner, this::onCrossHairLocationChanged)
 
-        moveViewModel.getErrorLiveData().observe(viewLifecycleOwner, this::onErrorMessage)
+        moveViewModel.errorLiveData.observe(viewLifecycleOwner, this::onErrorMessage)
 
         saveButton.setOnClickListener(this::onSaveClicked)
         cancelButton.setOnClickListener(this::onCancelClicked)
@@ -92,7 +92,7 @@ class MoveWaypointFragment : Hilt_MoveWaypointFragment(R.layout.fragment_panel_m
      * Any emitted crosshair location enables saving. The position itself is read again when
      * saving.
      */
-    private fun onCrossHairLocationChanged(location: Location) {
+    private fun onCrossHairLocationChanged(location: Location?) {
         saveButton.isEnabled = true
         saveButton.alpha = 1f
     }
@@ -103,7 +103,7 @@ class MoveWaypointFragment : Hilt_MoveWaypointFragment(R.layout.fragment_panel_m
 
     private fun onSaveClicked(view: View) = launch {
         // With no crosshair location yet, saving does nothing.
-        val location = crossHairLocationRepository.getCrossHairLocation() ?: return@launch
+        val location = crossHairLocationRepository.crossHairLocation ?: return@launch
 
         // The entity is changed in place before saving, so it holds the new position even if the
         // save fails.
@@ -111,7 +111,7 @@ class MoveWaypointFragment : Hilt_MoveWaypointFragment(R.layout.fragment_panel_m
         featureEntity.longitude = location.longitude
         moveViewModel.saveLocation(featureEntity)
         // The waypoint screen gets the same location that was just saved.
-        navigationRouter.navigateTo(Route.Waypoint(id = featureId, location, false))
+        navigationRouter.navigateTo(Route.Waypoint(featureId = featureId, location, false))
     }
 
     private fun onCancelClicked(view: View) {
@@ -119,9 +119,9 @@ class MoveWaypointFragment : Hilt_MoveWaypointFragment(R.layout.fragment_panel_m
         MessageDialogFragment(
             title = getString(R.string.cancel_move_waypoint_title),
             message = getString(R.string.cancel_move_waypoint_message),
-            yesTitle = getString(R.string.yes),
-            noTitle = getString(R.string.no),
-            onYesListener = { navigationRouter.closeAllDrawers() }
+            btnOk = getString(R.string.yes),
+            btnCancel = getString(R.string.no),
+            okClickListener = { navigationRouter.closeAllDrawers() }
         ).show(childFragmentManager, "MessageDialogFragment")
     }
 

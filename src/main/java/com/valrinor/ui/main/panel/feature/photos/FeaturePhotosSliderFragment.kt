@@ -87,8 +87,8 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
             onOptionsClicked(it)
         }
 
-        featurePhotoOptionsListener.setFeaturePhotoDeleteEvent { photoId, photoServerId ->
-            if (userPreferencesRepository.isOfflineNow()) {
+        featurePhotoOptionsListener.featurePhotoDeleteEvent = { photoId, photoServerId ->
+            if (userPreferencesRepository.isOfflineNow) {
                 showMessage(getString(R.string.no_internet))
             }
             else {
@@ -111,7 +111,7 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
             }
         }
 
-        featurePhotoOptionsListener.setFeaturePhotoDownloadEvent { photoLocalUrl ->
+        featurePhotoOptionsListener.featurePhotoDownloadEvent = { photoLocalUrl ->
             runCatching {
                 val values = ContentValues()
 
@@ -137,17 +137,17 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
     override fun onDetach() {
         super.onDetach()
 
-        getNavigationRouter().disableSwipe()
+        navigationRouter.disableSwipe()
     }
 
     private fun onDoneClicked(view: View) {
-        getNavigationRouter().onBackPressed()
+        navigationRouter.onBackPressed()
     }
 
     private fun onOptionsClicked(v: View) {
         // photosEntity is lateinit and is set only after a non-empty photo list arrives. A click
         // before that throws.
-        getNavigationRouter().navigateTo(Route.FeaturePhotosOptionsDialog(photosEntity.id, photosEntity.serverId, photosEntity.localPhotoUrl))
+        navigationRouter.navigateTo(Route.FeaturePhotosOptionsDialog(photosEntity.id, photosEntity.serverId, photosEntity.localPhotoUrl))
     }
 
     private fun updatePhotos(photos: List<PhotosEntity>) {
@@ -173,7 +173,7 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
         }
         else {
             // An empty list leaves the slider, for example after the last photo is deleted.
-            getNavigationRouter().onBackPressed()
+            navigationRouter.onBackPressed()
         }
 
         // Update view pager position

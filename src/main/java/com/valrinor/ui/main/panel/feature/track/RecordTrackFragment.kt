@@ -68,7 +68,7 @@ class RecordTrackFragment : Hilt_RecordTrackFragment(R.layout.fragment_panel_rec
             // Otherwise the drawers simply close.
             if (trackFeature.sufficientDataForTrackSaving()) {
                 setupCameraListener.setupCamera(trackFeature.coordinates.getCentralGeoCoordinate())
-                navigationRouter.navigateTo(Route.FeatureEdit(trackFeature.id, editInEditModel = false, goBackToPanelCallback = false, openEditModelCallback = true))
+                navigationRouter.navigateTo(Route.FeatureEdit(trackFeature.id, addChildBackStack = false, isEdit = false, clearBackStack = true))
             } else {
                 navigationRouter.closeAllDrawers()
             }

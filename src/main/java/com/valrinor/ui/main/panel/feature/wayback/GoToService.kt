@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * A started service drives way-back tracking. Binding exposes the interactor's LiveData.
  */
 @AndroidEntryPoint
-class GoToService : Service(), CoroutineScope {
+class GoToService : Hilt_GoToService(), CoroutineScope {
 
     @Inject
     lateinit var notificationManager: RecordingTrackNotificationManager
@@ -88,10 +88,10 @@ class GoToService : Service(), CoroutineScope {
 
     inner class GoToTrackBinder : Binder() {
         fun getWayBackStateChangeListener(): LiveData<Boolean> =
-            goToInteractor.getTrackingStateListener()
+            goToInteractor.trackingStateListener
 
         fun getHomeDistanceAndDirectionChangeListener(): LiveData<Pair<String, String>> =
-            goToInteractor.getTrackingDistanceDirectionListener()
+            goToInteractor.trackingDistanceDirectionListener
     }
 
     override fun onDestroy() {

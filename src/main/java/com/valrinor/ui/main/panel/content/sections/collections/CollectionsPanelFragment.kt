@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CollectionsPanelFragment :
-    BaseMainPanelFragment(R.layout.fragment_panel_collections),
+    Hilt_CollectionsPanelFragment(R.layout.fragment_panel_collections),
     CollectionsRecyclerAdapter.Listener {
 
   lateinit var mapsRecyclerView: RecyclerView

@@ -26,8 +26,8 @@ class CollectionsPanelViewModel @Inject constructor(
     val fetchLinksUseCase: FetchLinksUseCase,
     val collectionBackendRepository: CollectionBackendRepository
 ) : ViewModel() {
-    private val errorMutableLiveData = MutableLiveData<String>()
-    val errorLiveData: LiveData<String> = errorMutableLiveData
+    private val errorMutableLiveData = MutableLiveData<String?>()
+    val errorLiveData: LiveData<String?> = errorMutableLiveData
 
     val collectionsUpdates = fetchAllCollectionUseCase.observeCollectionChanges()
 
@@ -64,10 +64,10 @@ class CollectionsPanelViewModel @Inject constructor(
 
     fun updateVisibilityForCollections() = launch {
         val collections = fetchAllCollectionUseCase.fetch()
-        collections.forEach { collection ->
-            val features = fetchLinksUseCase.fetchFeaturesInCollection(localCollectionId = collection.id)
+        collections?.forEach { collection ->
+            val features = fetchLinksUseCase.fetchFeaturesInCollection(collectionId = collection.id)
             //if any feature is visible then overall state should be checked
-            collection.checked = features.any { it.isVisible() }
+            collection.isChecked = features.any { it.isVisible }
             // Every collection is written back, even when its checked value did not change.
             updateCollectionUseCase.update(collection)
         }

@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ContentPanelFragment :
-    ContentBaseFragment(R.layout.fragment_panel_content) {
+    Hilt_ContentPanelFragment(R.layout.fragment_panel_content) {
 
     private val viewModelLazy: Lazy<ContentPanelViewModel> = viewModels()
 
-    override val contentViewModel: ContentPanelViewModel
+    val contentViewModel: ContentPanelViewModel
         get() = viewModelLazy.value
 
     private var emptyView: View? = null
@@ -28,7 +28,7 @@ class ContentPanelFragment :
     @Inject lateinit var contentSortListener: ContentSortListener
 
     val sortButtonLabel: String
-        get() = when (userPreferencesRepository.getContentSortType()) {
+        get() = when (userPreferencesRepository.contentSortType) {
             ContentSortEnum.LAST_MODIFIED -> getString(R.string.last_modified)
             ContentSortEnum.RECENTLY_CREATED -> getString(R.string.recently_created)
             ContentSortEnum.NAMED_A_Z -> getString(R.string.named_a_z)
@@ -104,7 +104,7 @@ class ContentPanelFragment :
         btnSort.setOnClickListener { openSortDialog(it) }
 
         // sort content event
-        contentSortListener.setOnSortContentEvent {
+        contentSortListener.onSortContentEvent = {
             // The label is read again from the stored sort type before the list is re-sorted.
             btnSort.text = sortButtonLabel
             contentViewModel.sort(it)

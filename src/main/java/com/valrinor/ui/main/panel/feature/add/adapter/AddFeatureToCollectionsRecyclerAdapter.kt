@@ -23,6 +23,7 @@ class AddFeatureToCollectionsRecyclerAdapter(private val collectionsList: List<C
 
     // No-op until a listener is assigned.
     var onCollectionChecked: (CollectionsEntity, Boolean) -> Unit = { _, _ -> }
+    var isCollectionChecked: (CollectionsEntity) -> Boolean = { false }
 
     /**
      * An empty list still reports one item so the empty layout appears. For example, 0 collections
@@ -45,7 +46,7 @@ class AddFeatureToCollectionsRecyclerAdapter(private val collectionsList: List<C
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             FEATURE_TO_COLLECTION_TYPE_DEFAULT -> {
-                (holder as AddFeatureToCollectionsViewHolder).bind(collectionsList[position], onCollectionChecked)
+                (holder as AddFeatureToCollectionsViewHolder).bind(collectionsList[position], isCollectionChecked(collectionsList[position]), onCollectionChecked)
             }
         }
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Offers save, delete and cancel for one feature photo; the listener performs the actual work.
  */
 @AndroidEntryPoint
-class PhotoOptionsDialogFragment : BaseDialogFragment(R.layout.dialog_feature_photo_options) {
+class PhotoOptionsDialogFragment : Hilt_PhotoOptionsDialogFragment(R.layout.dialog_feature_photo_options) {
     private var photoId: Int = -1
     private lateinit var photoServerId: String
     private lateinit var photoLocalUrl: String
@@ -75,7 +75,7 @@ class PhotoOptionsDialogFragment : BaseDialogFragment(R.layout.dialog_feature_ph
 
     private fun onDeleteClick(view: View) {
         // Deletion is refused offline and the dialog stays open, so the user can retry or cancel.
-        if (userPreferencesRepository.isOfflineNow()) {
+        if (userPreferencesRepository.isOfflineNow) {
             showMessage(getString(R.string.no_internet))
         } else {
             featurePhotoOptionsListener.featurePhotoDeleteEvent(photoId, photoServerId)

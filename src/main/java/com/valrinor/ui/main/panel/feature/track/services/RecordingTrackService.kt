@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class RecordingTrackService : Service(), CoroutineScope {
+class RecordingTrackService : Hilt_RecordingTrackService(), CoroutineScope {
 
     companion object {
 
@@ -92,7 +92,7 @@ class RecordingTrackService : Service(), CoroutineScope {
                 // The notification channel is created before startForeground, because on Android
                 // 8+ the notification must use an existing channel.
                 notificationManager.createChannelIfNecessary()
-                startForeground(412, notificationManager.notification)
+                startForeground(412, notificationManager.getNotification())
                 recordingTrackInteractor.requestLocationUpdates()
                 START_STICKY
             }

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.PagedList
 import com.valrinor.R
 import com.valrinor.database.entity.CollectionsEntity
+import com.valrinor.database.entity.FeaturesEntity
 import com.valrinor.etc.log
 import com.valrinor.etc.toStringDate
 import com.valrinor.etc.helpers.KeyboardHelper
@@ -89,7 +90,7 @@ class CollectionDetailsPanelFragment : Hilt_CollectionDetailsPanelFragment(R.lay
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        panelToolbarView.setPanelBackListener { navigationRouter.onBackPressed() }
+        panelToolbarView.panelBackListener = { navigationRouter.onBackPressed() }
 
         btnEdit.setOnClickListener { onEditClick(it) }
         btnDelete.setOnClickListener { onDeleteClick(it) }
@@ -126,7 +127,7 @@ class CollectionDetailsPanelFragment : Hilt_CollectionDetailsPanelFragment(R.lay
 
         val isChecked = checkBoxAll.isChecked
 
-        entity.checked = isChecked
+        entity.isChecked = isChecked
 
         viewModel.updateCollection(entity)
         // The new state is applied to every feature in the collection, not only to the visible
@@ -139,8 +140,8 @@ class CollectionDetailsPanelFragment : Hilt_CollectionDetailsPanelFragment(R.lay
         val hintText = getString(R.string.collection_create_dialog_hint)
 
         val dialog = EditNameDialogFragment(
-            name = entity.name,
-            onPos = { newName ->
+            oldName = entity.name,
+            callback = { newName ->
                 with(entity) {
                     // The shared entity is changed in place, so the note watcher and the checkbox
                     // keep the new name when they save.
@@ -164,7 +165,7 @@ class CollectionDetailsPanelFragment : Hilt_CollectionDetailsPanelFragment(R.lay
 
         val deleteDialog = DeleteWithMessageDialogFragment(title,
             message,
-            onIamSure = {
+            deleteClickListener = {
                 removeCollection()
             }
         )
@@ -179,7 +180,7 @@ class CollectionDetailsPanelFragment : Hilt_CollectionDetailsPanelFragment(R.lay
         }
     }
 
-    private fun onContentListChanged(list: PagedList<out Base3dObjectCollectionItem>) {
+    private fun onContentListChanged(list: PagedList<FeaturesEntity>) {
         // An empty list leaves the main checkbox as it was.
         if (list.isNotEmpty()) {
             checkMainCheckbox(list)

@@ -36,8 +36,8 @@ class CollectionDetailsViewModel @Inject constructor(
      */
     lateinit var contentUpdatesLiveData: LiveData<PagedList<FeaturesEntity>>
 
-    private val _errorLiveData =  MutableLiveData<String>()
-    val  errorLiveData: LiveData<String> = _errorLiveData
+    private val _errorLiveData =  MutableLiveData<String?>()
+    val  errorLiveData: LiveData<String?> = _errorLiveData
 
     fun fetchContentByCollectionId(collectionId:Int): Job = launch{
         contentUpdatesLiveData = fetchLinksUseCase.fetchFeaturesInCollectionLiveData(collectionId)

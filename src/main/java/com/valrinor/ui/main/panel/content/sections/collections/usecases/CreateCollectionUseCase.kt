@@ -16,7 +16,7 @@ class CreateCollectionUseCase @Inject constructor(
             // Sets the user id on the caller's own entity object before it is inserted.
             collectionsEntity.userId = userPreferencesRepository.loggedInUserId
             // The DAO result is narrowed with toInt() before it is returned.
-            collectionsDao.addCollection(collectionsEntity).toInt()
+            collectionsDao.addCollection(collectionsEntity)!!.toInt()
         }
     }
 }

@@ -20,7 +20,7 @@ class FetchAllCollectionUseCase @Inject constructor(
         }
     }
 
-    fun observeCollectionChanges(): LiveData<List<CollectionsEntity>> {
+    fun observeCollectionChanges(): LiveData<MutableList<CollectionsEntity>> {
         // The id is captured once, so the LiveData keeps following this user after a later login
         // change.
         val loggedInUserId = userPreferencesRepository.loggedInUserId

@@ -14,7 +14,7 @@ class ChangeVisibilityUseCase @Inject constructor(
     suspend fun setAllFeaturesVisibility(visibility: Boolean) = io {
         // Only the logged-in user's features are loaded and changed.
         var savedList = featuresDao.getAll(userId = userPreferencesRepository.loggedInUserId)
-        savedList = savedList.onEach { it.visible = visibility }
+        savedList = savedList.onEach { it.isVisible = visibility }
         featuresDao.update(savedList)
         return@io savedList
     }
@@ -22,7 +22,7 @@ class ChangeVisibilityUseCase @Inject constructor(
     suspend fun setFeaturesListVisibility(visibility: Boolean, featureList: List<FeaturesEntity>) = io {
         // onEach changes the caller's entities in place and returns that same list, so the caller
         // sees the new visibility even without using the result.
-        val filteredList = featureList.onEach { it.visible = visibility }
+        val filteredList = featureList.onEach { it.isVisible = visibility }
         featuresDao.update(filteredList)
         return@io filteredList
     }

@@ -13,8 +13,8 @@ class FeatureVisibilityViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun updateFeatureVisibility(featuresEntity: FeaturesEntity) =  launch {
-        // Visibility changes go through the shared update path with updateFirestore set to false,
-        // unlike callers that keep the default.
-        updateFeatureUseCase.update(featuresEntity, updateFirestore = false)
+        // Visibility changes go through the shared update path with updateLastModifiedDate set to
+        // false, unlike callers that keep the default.
+        updateFeatureUseCase.update(featuresEntity, updateLastModifiedDate = false)
     }
 }

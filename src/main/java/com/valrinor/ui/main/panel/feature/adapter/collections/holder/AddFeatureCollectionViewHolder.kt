@@ -6,7 +6,7 @@ import com.valrinor.ui.base.holder.BaseRecyclerViewHolderWithListener
 import com.valrinor.ui.main.panel.feature.adapter.collections.FeatureCollectionsRecyclerAdapter
 
 class AddFeatureCollectionViewHolder(val view: View)
-    : BaseRecyclerViewHolderWithListener<Int,FeatureCollectionsRecyclerAdapter.Listener>(view)
+    : BaseRecyclerViewHolderWithListener<Int,FeatureCollectionsRecyclerAdapter.Listener?>(view)
 {
     private val addToCollectionButton: View = view.findViewById(R.id.btn_add_to_collection)
 

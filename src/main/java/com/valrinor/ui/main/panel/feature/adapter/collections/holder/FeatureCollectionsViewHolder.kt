@@ -8,7 +8,7 @@ import com.valrinor.ui.base.holder.BaseRecyclerViewHolderWithListener
 import com.valrinor.ui.main.panel.feature.adapter.collections.FeatureCollectionsRecyclerAdapter
 
 class FeatureCollectionsViewHolder(val view: View) :
-    BaseRecyclerViewHolderWithListener<CollectionsEntity,FeatureCollectionsRecyclerAdapter.Listener>(view)
+    BaseRecyclerViewHolderWithListener<CollectionsEntity?,FeatureCollectionsRecyclerAdapter.Listener?>(view)
 {
 
     private val titleView: TextView = view.findViewById(R.id.collection_title)

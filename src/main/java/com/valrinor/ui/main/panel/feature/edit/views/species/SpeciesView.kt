@@ -69,13 +69,13 @@ class SpeciesView : LinearLayout, SpeciesRecyclerAdapter.Listener {
     /**
      * Property initializers run before the constructor bodies, after super has set context.
      */
-    private var selectColor = convertResColorToString(R.color.colorAccent, context)
+    private var selectColor = R.color.colorAccent.convertResColorToString(context)
     private lateinit var selectedImage: String
 
     fun setupRecyclerView(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.view_species, this, true)
         speciesRecyclerView = findViewById(R.id.species_recyclerview)
-        adapter.setSelectColor(selectColor)
+        adapter.selectColor = selectColor
         adapter.setSelectedImage(selectedImage)
         speciesRecyclerView.adapter = adapter
         speciesRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -113,7 +113,7 @@ class SpeciesView : LinearLayout, SpeciesRecyclerAdapter.Listener {
 
     fun setSelectColor(species: String) {
         selectColor = species
-        adapter.setSelectColor(species)
+        adapter.selectColor = species
     }
 
     fun setSelectedImage(image: String) {

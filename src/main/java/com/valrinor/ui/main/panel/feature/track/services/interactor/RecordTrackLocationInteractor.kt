@@ -117,15 +117,15 @@ class RecordTrackLocationInteractor @Inject constructor(
     }
 
     private fun publishSpeedDistance(featuresEntity: FeaturesEntity) {
-        featuresEntity.distance = getDistance(defaultTrack)
+        featuresEntity.distance = defaultTrack.getDistance()
         featuresEntity.time = elapsedSeconds
-        val speed = getSpeedMilesPerHour(featuresEntity)
-        val distance = getDistanceInMiles(featuresEntity)
+        val speed = featuresEntity.getSpeedMilesPerHour()
+        val distance = featuresEntity.getDistanceInMiles()
         trackingSpeedDistanceListener.postValue(Pair(distance.toStringDistance(), speed.toStringSpeed()))
     }
 
     private fun updateTimeDisplay() {
-        trackingTimeListener.postValue(formatSeconds(elapsedSeconds))
+        trackingTimeListener.postValue(elapsedSeconds.formatSeconds())
     }
 
     fun dispose() {
@@ -136,7 +136,7 @@ class RecordTrackLocationInteractor @Inject constructor(
     }
 
     private suspend fun saveTrack(track: FeaturesEntity) {
-        val coordinate = getCentralGeoCoordinate(track.coordinates)
+        val coordinate = track.coordinates.getCentralGeoCoordinate()
         if (!coordinate.latitude.isNaN() && !coordinate.longitude.isNaN()) {
             track.latitude = coordinate.latitude
             track.longitude = coordinate.longitude

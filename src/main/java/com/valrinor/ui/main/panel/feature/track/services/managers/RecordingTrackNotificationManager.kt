@@ -38,12 +38,12 @@ class RecordingTrackNotificationManager @Inject constructor(
         notificationIntent.putExtra(IS_TRACK_RECORDING, true)
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, and each call
-        // refreshes its extras.
+        // refreshes its extras. FLAG_IMMUTABLE is required from Android 12 on.
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
             notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // The builder is injected unscoped, so this instance owns it. The timestamp is taken at

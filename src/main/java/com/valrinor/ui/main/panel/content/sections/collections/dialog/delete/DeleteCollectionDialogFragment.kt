@@ -60,7 +60,7 @@ class DeleteCollectionDialogFragment : Hilt_DeleteCollectionDialogFragment(R.lay
             DeleteWithMessageDialogFragment(
                 title,
                 message,
-                confirmFunction = {
+                deleteClickListener = {
                     if (collectionId != -1) {
                         // The callback stays null until the activity sets it, so confirming may
                         // just dismiss.
@@ -68,7 +68,7 @@ class DeleteCollectionDialogFragment : Hilt_DeleteCollectionDialogFragment(R.lay
                     }
                     dismiss()
                 },
-                negativeFunction = {
+                deleteCanceledClickListener = {
                     dismiss()
                 }).show(childFragmentManager, "DeleteDialogFragment")
         }

@@ -14,15 +14,15 @@ import javax.inject.Inject
 
 class FetchLinksUseCase @Inject constructor(private val featureCollectionLinkDao: FeatureCollectionLinkDao, private val userPreferencesRepository: UserPreferencesRepository) {
 
-    fun fetchAllCollectionsPerFeatureLiveData(featureId: Int):LiveData<List<CollectionsEntity>> {
+    fun fetchAllCollectionsPerFeatureLiveData(featureId: Int):LiveData<MutableList<CollectionsEntity>> {
         // The user id is read once, when the LiveData is built, so a later login change is not
         // seen by this LiveData.
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         return featureCollectionLinkDao.getCollectionsPerFeatureLiveData(featureId,userId)
     }
 
-    fun fetchCollectionsWithoutFeatureLiveData(featureId: Int): LiveData<List<CollectionsEntity>> {
-        val userId = userPreferencesRepository.getLoggedInUserId()
+    fun fetchCollectionsWithoutFeatureLiveData(featureId: Int): LiveData<MutableList<CollectionsEntity>> {
+        val userId = userPreferencesRepository.loggedInUserId
         return featureCollectionLinkDao.getCollectionsWithoutFeatureLiveData(featureId,userId)
     }
 
@@ -30,12 +30,12 @@ class FetchLinksUseCase @Inject constructor(private val featureCollectionLinkDao
      * Returns a one-off snapshot list, unlike the paged LiveData below.
      */
     suspend fun fetchFeaturesInCollection(collectionId: Int): List<FeaturesEntity> = io {
-        val userId = userPreferencesRepository.getLoggedInUserId()
-        featureCollectionLinkDao.getFeaturesPerCollection(collectionId, userId)
+        val userId = userPreferencesRepository.loggedInUserId
+        featureCollectionLinkDao.getFeaturesPerCollection(collectionId, userId).orEmpty()
     }
 
     fun fetchFeaturesInCollectionLiveData(collectionId: Int): LiveData<PagedList<FeaturesEntity>> {
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         // Rows load in pages of 50 as the list is read.
         return featureCollectionLinkDao.getFeaturesPerCollectionLiveData(collectionId, userId).toLiveData(
             pageSize = 50

@@ -24,7 +24,7 @@ class LinkCollectionToFeatureUseCase @Inject constructor(
         FeatureCollectionLinkEntity(
           collectionId = collectionsEntity.id,
           featureId = featuresEntity.id
-        )).toInt()
+        ))!!.toInt()
       // Recounted from the link table after the insert, rather than incremented, so the stored
       // amount matches the rows and already includes the new link.
       collectionsEntity.itemsAmount =

@@ -33,7 +33,7 @@ class ColorsRecyclerAdapter(private val context: Context, private val listener: 
     private val onColorClick: (position: Int, View) -> Unit = { int, view ->
         notifyItemChanged(selectedPosition)
         selectedPosition = int
-        val color = convertResColorToString(colorsList[int], context)
+        val color = colorsList[int].convertResColorToString(context)
         listener.onCircleClicked(color)
         notifyItemChanged(selectedPosition)
     }
@@ -42,10 +42,10 @@ class ColorsRecyclerAdapter(private val context: Context, private val listener: 
         val visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
         viewHolder.selectedColorIcon.visibility = visibility
         var selectedColorIconColor: Int
-        val repleace = removeUselessHex(convertResColorToString(colorsList[position], context))
+        val repleace = colorsList[position].convertResColorToString(context).removeUselessHex()
         // The icon is tinted black on bright swatches and white on dark ones so it stays visible
         // against the fill.
-        if (isBrightColor(repleace)) {
+        if (repleace.isBrightColor()) {
             selectedColorIconColor = ContextCompat.getColor(context, R.color.alwaysBlack)
         } else {
             selectedColorIconColor = ContextCompat.getColor(context, R.color.alwaysWhite)
@@ -75,10 +75,9 @@ class ColorsRecyclerAdapter(private val context: Context, private val listener: 
      */
     fun setSelectColor(color: String) {
         colorsList.forEachIndexed { index, int ->
-            if (removeUselessHex(convertResColorToString(
-                    int,
+            if (int.convertResColorToString(
                     context
-                )) == removeUselessHex(color)
+                ).removeUselessHex() == color.removeUselessHex()
             ) {
                 selectedPosition = index
             }

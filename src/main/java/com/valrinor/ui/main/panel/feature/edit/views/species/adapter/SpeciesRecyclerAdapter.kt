@@ -28,7 +28,7 @@ class SpeciesRecyclerAdapter(private val context: Context, private val listener:
      * Parsed with Color.parseColor on every bind, so it must stay in a form that method accepts;
      * setting it redraws all rows in the new color.
      */
-    var selectColor = convertResColorToString(R.color.colorAccent, context)
+    var selectColor = R.color.colorAccent.convertResColorToString(context)
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -67,7 +67,7 @@ class SpeciesRecyclerAdapter(private val context: Context, private val listener:
         when (selectedPosition) {
             position -> {
                 viewHolder.imageSpecies.setBackgroundColor(Color.parseColor(this.selectColor))
-                drawable?.setTint(Color.parseColor(getModifiedColor(this.selectColor)))
+                drawable?.setTint(Color.parseColor(this.selectColor.getModifiedColor()))
             }
             else -> {
                 viewHolder.imageSpecies.setBackgroundColor(this.context.getColor(R.color.darkGrey))

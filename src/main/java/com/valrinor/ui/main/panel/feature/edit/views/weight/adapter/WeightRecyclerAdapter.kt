@@ -16,7 +16,7 @@ import com.valrinor.ui.main.panel.feature.edit.views.weight.models.WeightModel
 class WeightRecyclerAdapter(
     private val listener: Listener,
     private val weightsList: List<WeightModel>,
-) : BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
+) : BaseRecyclerAdapter() {
 
     override fun getItemCount() = weightsList.size
 

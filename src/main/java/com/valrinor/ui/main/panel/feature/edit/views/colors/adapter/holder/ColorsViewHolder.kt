@@ -7,7 +7,7 @@ import com.valrinor.R
 import com.valrinor.ui.base.holder.BaseRecyclerViewHolderWithListener
 import com.valrinor.ui.main.panel.feature.edit.views.colors.adapter.ColorsRecyclerAdapter
 
-class ColorsViewHolder(val view: View) : BaseRecyclerViewHolderWithListener(view) {
+class ColorsViewHolder(val view: View) : BaseRecyclerViewHolderWithListener<Any?, Any?>(view) {
     private val colorItem: ImageView = view.findViewById(R.id.color_item)
     val selectedColorIcon: ImageView = view.findViewById(R.id.selected_color_icon)
 

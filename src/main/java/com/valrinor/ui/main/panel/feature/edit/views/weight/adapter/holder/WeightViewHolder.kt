@@ -8,7 +8,7 @@ import com.valrinor.ui.base.holder.BaseRecyclerViewHolderWithListener
 import com.valrinor.ui.main.panel.feature.edit.views.weight.adapter.WeightRecyclerAdapter
 import com.valrinor.ui.main.panel.feature.edit.views.weight.models.WeightModel
 
-class WeightViewHolder(val view: View) : BaseRecyclerViewHolderWithListener<WeightModel, WeightRecyclerAdapter.Listener> (view) {
+class WeightViewHolder(val view: View) : BaseRecyclerViewHolderWithListener<WeightModel, WeightRecyclerAdapter.Listener?> (view) {
 
     private val weightIcon = view.findViewById<ImageView>(R.id.weight_icon)
 
