@@ -36,7 +36,7 @@ abstract class BaseContentFragment(@LayoutRes layoutId: Int) : Hilt_BaseContentF
     /**
      * The adapter is created lazily on first use and always routes its callbacks to this fragment.
      */
-    private val contentRecyclerAdapter: ContentRecyclerAdapter by lazy {
+    val contentRecyclerAdapter: ContentRecyclerAdapter by lazy {
         ContentRecyclerAdapter().apply {
             onFeatureChecked = this@BaseContentFragment::onFeatureChecked
             onFeatureClicked = this@BaseContentFragment::onFeatureClicked
