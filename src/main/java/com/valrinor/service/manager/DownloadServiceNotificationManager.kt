@@ -62,7 +62,7 @@ class DownloadServiceNotificationManager @Inject constructor(
         if (!withoutPendingIntent)
             builder.setContentText(context.getString(R.string.downloading_hint)).setContentIntent(pendingIntent)
 
-        builder.visibility = NotificationCompat.VISIBILITY_PUBLIC
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         val notification = builder.build()
         return notification
     }

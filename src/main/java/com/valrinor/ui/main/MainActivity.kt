@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(R.layout.activity_main), MapContainer {
+class MainActivity : Hilt_MainActivity(R.layout.activity_main), MapContainer {
 
     @Inject
     lateinit var connectionManager: ConnectivityManager
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MapContainer {
     }
 
     private fun handleDynamicLink(intent: Intent?) {
-        intent?.let { getDynamicLink(it) { navigationRouter.navigateTo(Route.AcceptSharedDialog(it)) } }
+        intent?.let { it.getDynamicLink { navigationRouter.navigateTo(Route.AcceptSharedDialog(it)) } }
     }
 
     /**
@@ -103,23 +103,23 @@ class MainActivity : BaseActivity(R.layout.activity_main), MapContainer {
 
         // With no logged-in user, setup stops here and LoginActivity takes over, so the router and
         // observers are never set up.
-        if (userPreferencesRepository.getLoggedInUserId().isEmpty()) {
+        if (userPreferencesRepository.loggedInUserId.isEmpty()) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
             return
         }
 
         // Both casts throw unless the panels' behaviors are LockableBottomSheetBehavior.
-        val mapModalLiteSheetBehavior = BottomSheetBehavior.from(mapModalPanel) as LockableBottomSheetBehavior
+        val mapModalLiteSheetBehavior = BottomSheetBehavior.from(mapModalPanel) as LockableBottomSheetBehavior<FrameLayout>
 
-        val globalPanelLiteSheetBehavior = BottomSheetBehavior.from(globalPanel) as LockableBottomSheetBehavior
+        val globalPanelLiteSheetBehavior = BottomSheetBehavior.from(globalPanel) as LockableBottomSheetBehavior<FrameLayout>
 
         navigationRouter.init(
             supportFragmentManager,
             mapModalLiteSheetBehavior,
             globalPanelLiteSheetBehavior
         )
-        navigationRouter.setOnInactivateBottomMenuOnSlide {
+        navigationRouter.onInactivateBottomMenuOnSlide = {
             // Unchecking the group leaves no tab shown as selected once the panels slide away.
             navView.menu.setGroupCheckable(0, false, true)
             selectedItemId = -1
@@ -133,9 +133,9 @@ class MainActivity : BaseActivity(R.layout.activity_main), MapContainer {
         handleDynamicLink(intent)
         // Connectivity sets the offline flag only while the user has not switched it by hand.
         if (!connectionStateChange.manuallyChanged) {
-            userPreferencesRepository.isOfflineNow = !hasInternet(connectionManager)
+            userPreferencesRepository.isOfflineNow = !connectionManager.hasInternet()
         }
-        userPreferencesRepository.getOfflineModeLiveData().observe(this) { isOffline ->
+        userPreferencesRepository.offlineModeLiveData.observe(this) { isOffline ->
             onOfflineModeChanged(isOffline)
         }
 
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MapContainer {
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(connectivityBroadcastReceiver, intentFilter)
         if (!connectionStateChange.manuallyChanged) {
-            userPreferencesRepository.isOfflineNow = !hasInternet(connectionManager)
+            userPreferencesRepository.isOfflineNow = !connectionManager.hasInternet()
         }
 
 
@@ -220,12 +220,12 @@ class MainActivity : BaseActivity(R.layout.activity_main), MapContainer {
                 R.id.navigation_search -> {
                     // Offline, search shows a toast and returns false, so the item is not
                     // displayed as selected.
-                    return@OnNavigationItemSelectedListener if (userPreferencesRepository.isNotOfflineMode()) {
+                    return@OnNavigationItemSelectedListener if (userPreferencesRepository.isNotOfflineMode) {
                         navigationRouter.navigateTo(Route.Search)
                         true
                     } else {
                         val message = getString(R.string.no_internet)
-                        showTopToast(message, this)
+                        message.showTopToast(this)
                         false
                     }
                 }

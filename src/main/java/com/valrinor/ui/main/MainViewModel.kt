@@ -30,11 +30,11 @@ class MainViewModel @Inject constructor(
      * Bound to the user id read at construction; a later user change is not picked up.
      */
     val appearanceModeLiveData: LiveData<AppearanceEnum> =
-        usersRepository.getAppearanceModeLiveData(userPreferencesRepository.getLoggedInUserId())
+        usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId)
 
     fun signAfterOffline(): Job = launch {
         // Signs in only when no refresh token is stored, meaning an empty string.
-        if (authRepository.getRefreshToken().isEmpty()) signInAfterOfflineUseCase.singIn()
+        if (authRepository.refreshToken.isEmpty()) signInAfterOfflineUseCase.singIn()
     }
 
 }

@@ -21,7 +21,7 @@ class FeatureUpdatesViewModel @Inject constructor(
     val observeFeatureUpdatesLiveData: LiveData<List<FeaturesEntity>>
 
     init {
-        this.observeFeatureUpdatesLiveData = fetchAllFeaturesLiveDataUseCase.allFeatureEntitiesLiveData
+        this.observeFeatureUpdatesLiveData = fetchAllFeaturesLiveDataUseCase.getAllFeatureEntitiesLiveData()
        // Every new instance of this view model removes all GoTo features once, at creation.
        launch {
            removeFeatureUseCase.removeAllGoTo()

@@ -22,7 +22,7 @@ import com.valrinor.R
 import com.valrinor.database.entity.sufficientDataForTrackSaving
 import com.valrinor.database.enums.FeatureTypeEnum
 import com.valrinor.etc.getCurrentMapLocation
-import com.valrinor.etc.getElevationInMiles
+import com.valrinor.etc.elevationInMiles
 import com.valrinor.etc.getMapScaleInMiles
 import com.valrinor.etc.log
 import com.valrinor.etc.helpers.GPSChecker
@@ -56,7 +56,6 @@ import com.valrinor.ui.main.panel.maps.all.showOfflineMapConfirmationDialog
 import com.valrinor.ui.main.panel.measure.MeasureDistanceViewModel
 import com.valrinor.ui.main.panel.profile.ProfileViewModel
 import com.valrinor.ui.main.panel.profile.preferences.enums.HideMapCoordinatesEnum
-import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -76,15 +75,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   private val offlineMapsViewModel by viewModels<OfflineMapsViewModel>()
   private val reconciliationViewModel by viewModels<ReconciliationViewModel>()
   private val serverSyncViewModel by viewModels<ServerSyncViewModel>()
-  private val photoWaypointViewModel by viewModels<PhotoWaypointViewModel>()
+  internal val photoWaypointViewModel by viewModels<PhotoWaypointViewModel>()
   private val profileViewModel by viewModels<ProfileViewModel>()
   private val measureDistanceViewModel by activityViewModels<MeasureDistanceViewModel>()
-  private val locationCallback = object : LocationCallback() {
-    override fun onLocationResult(locationResult: LocationResult) {
-      // Also called directly by observeUpdateTracking with a point built from the recorded track.
-      locationResult.lastLocation?.let { updateCoordinateLabels(it) }
-    }
-  }
+  // Also called directly by observeUpdateTracking with a point built from the recorded track.
+  internal val locationCallback = HomeFragmentLocationCallback(this)
 
   private var mapLoadJob: Job? = null
 
@@ -93,14 +88,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   private lateinit var offlineBarIndicator: ImageView
   private lateinit var ivCompassView: View
   private lateinit var locationContainer: View
-  private lateinit var cross: ImageView
+  internal lateinit var cross: ImageView
   private lateinit var lat: TextView
   private lateinit var lon: TextView
   private lateinit var elv: TextView
   private lateinit var scaleBarView: AppCompatImageView
   private lateinit var dynamicMapScale: TextView
   private lateinit var topLabelBubbleContainer: TopLabelBubbleView
-  private lateinit var btnLocationSet: LocationIconView
+  internal lateinit var btnLocationSet: LocationIconView
   private lateinit var threeDBtnText: TextView
   private lateinit var btnFabThreeD: ImageView
   private lateinit var btnBasemapStyle: ImageView
@@ -166,15 +161,15 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
 
   override fun onBindGotoService(gotoServiceBinder: GoToService.GoToTrackBinder) {
     topLabelBubbleContainer.setGoToServiceBinder(viewLifecycleOwner, gotoServiceBinder)
-    gotoServiceBinder.wayBackStateChangeListener.observe(viewLifecycleOwner) { isWayBack ->
-      btnLocationSet.setGoToTrackingActive(isWayBack)
+    gotoServiceBinder.getWayBackStateChangeListener().observe(viewLifecycleOwner) { isWayBack ->
+      btnLocationSet.isGoToTrackingActive = isWayBack
     }
   }
 
   override fun onBindTrackService(serviceBinder: RecordingTrackService.RecordingTrackBinder) {
     topLabelBubbleContainer.setServiceBinder(viewLifecycleOwner, serviceBinder)
     serviceBinder.stateChangeListener.observe(viewLifecycleOwner) { isBind ->
-      btnLocationSet.setRecordTrackingTrackingActive(isBind)
+      btnLocationSet.isRecordTrackingTrackingActive = isBind
     }
     observeUpdateTracking(serviceBinder)
     observeFinishTrackingEvents(serviceBinder)
@@ -193,7 +188,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
         val description = getString(R.string.background_permission_description)
         PermissionDialog(title, description)
           .apply {
-            setGivePermissionClickListener {
+            givePermissionClickListener = {
               permissionHelper.requestBackgroundLocationPermission(this@HomeFragment)
             }
           }
@@ -260,7 +255,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     // The crosshair location is read at the screen position of the cross image, not the map
     // centre.
     crossHairLocationRepository.crossHairLocation = mapView.getCurrentMapLocation(cross)
-    crossHairLocationRepository.setZoomLevel(mapView.mapScale)
+    crossHairLocationRepository.zoomLevel = mapView.mapScale
   }
 
   override fun onNewOfflineMapClick() {
@@ -400,7 +395,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     }
 
     // A non-null feature starts guidance and closes drawers. Null ends the running GoToService.
-    gotoListener.setOnGotoListener { feature ->
+    gotoListener.onGotoListener = { feature ->
       if (feature != null) {
         GoToService.start(requireContext(), feature)
         navigationRouter.closeAllDrawers()
@@ -410,7 +405,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     }
 
     topLabelBubbleContainer.moveToWaypointModalContainer.setOnClickListener {
-      if (topLabelBubbleContainer.isMoveToLocationActive()) {
+      if (topLabelBubbleContainer.isMoveToLocationActive) {
         val title = resources.getString(R.string.finish_move_to_dialog_title)
         val description = resources.getString(R.string.finish_move_to_dialog_description)
         // Confirming hides the bubble and resets the goto status to null.
@@ -427,14 +422,14 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     btnBasemapStyle.setOnClickListener {
       val isOffline = userPreferencesRepository.isOfflineNow
       userPreferencesRepository.baseMapStyle = userPreferencesRepository.baseMapStyle.next(isOffline)
-      btnBasemapText.text = userPreferencesRepository.baseMapStyle.baseMapId
+      btnBasemapText.setText(userPreferencesRepository.baseMapStyle.baseMapId)
       reloadMap()
     }
 
     // Only switchable with a real connection. manuallyChanged and isOfflineNow flip together, and
     // the offlineModeLiveData observer applies the visible change.
     offlineIndicator.setOnClickListener {
-      if (hasInternet(connectionManager)) {
+      if (connectionManager.hasInternet()) {
         connectionStateChange.manuallyChanged = !connectionStateChange.manuallyChanged
         userPreferencesRepository.isOfflineNow = !userPreferencesRepository.isOfflineNow
         val message = if (userPreferencesRepository.isOfflineNow) {
@@ -452,7 +447,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
       mapView.setViewpointRotationAsync(0.0)
     }
 
-    btnBasemapText.text = userPreferencesRepository.baseMapStyle.baseMapId
+    btnBasemapText.setText(userPreferencesRepository.baseMapStyle.baseMapId)
 
     offlineMapsViewModel.offlineMapsUpdates.observe(viewLifecycleOwner) { maps ->
       launch { offlineMapsMapAdapter.set(maps) }
@@ -523,23 +518,23 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
       btnFabMenu.setScreenUiLocation(location)
     }
 
-    setupCameraListener.setOnSetupCamera { location, disableLocationTracking ->
+    setupCameraListener.onSetupCamera = { location, disableLocationTracking ->
       setupCamera(location, disableLocationTracking)
     }
 
-    photoWaypointListener.setOnPhotoWaypointReady { imageUrl, location ->
+    photoWaypointListener.onPhotoWaypointReady = { imageUrl, location ->
       launch {
-        photoWaypointViewModel.createPhotoWaypoint(imageUrl, location)
+        photoWaypointCoroutine(this@HomeFragment, imageUrl, location)
       }
     }
 
-    btnLocationSet.setStartLocationTrackingGlobal {
+    btnLocationSet.startLocationTrackingGlobal = {
       permissionHelper.requestLocationPermission(
         this@HomeFragment
       )
     }
 
-    btnLocationSet.setOnChangeUserLocation { point, zoomLevel, rotation ->
+    btnLocationSet.onChangeUserLocation = { point, zoomLevel, rotation ->
       point?.let { mapView.setViewpointCenterAsync(it, zoomLevel) }
       // The incoming rotation is negated before being applied to the viewpoint.
       rotation?.let { mapView.setViewpointRotationAsync(-it) }
@@ -549,10 +544,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     // and scale.
     mapView.addViewpointChangedListener {
       crossHairLocationRepository.crossHairLocation = mapView.getCurrentMapLocation(cross)
-      crossHairLocationRepository.setZoomLevel(mapView.mapScale)
+      crossHairLocationRepository.zoomLevel = mapView.mapScale
     }
 
-    homeViewStateListener.setOnHomeViewStateChanged(::onHomeViewStateChanged)
+    homeViewStateListener.onHomeViewStateChanged = ::onHomeViewStateChanged
 
     // Registers the label callback. The permission callback below registers it again after the
     // first location load completes.
@@ -564,11 +559,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
       permissionHelper.requestLocationPermission(this@HomeFragment)
     }
 
-    permissionHelper.setLocationPermissionCallback {
+    permissionHelper.locationPermissionCallback = {
       startLocationLoad(onLoaded = { locationManager.setup(locationCallback) })
     }
 
-    permissionHelper.setBackgroundLocationPermissionCallback {
+    permissionHelper.backgroundLocationPermissionCallback = {
       if (GPSChecker.isEnabled(requireActivity())) {
         navigationRouter.navigateTo(Route.AddRecordTrack)
       } else {
@@ -665,6 +660,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   ): Job = launch {
     mapView.setViewpointAsync(Viewpoint(location.latitude, location.longitude, zoomLevel))
     mapLoadedListener()
+    btnLocationSet.setup()
   }
 
   /**
@@ -674,9 +670,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   private fun observeFinishTrackingEvents(
     serviceBinder: RecordingTrackService.RecordingTrackBinder
   ) = launch {
-    val followUpPlanListener = safeSubscription(serviceBinder.finishTrackingListener)
+    val followUpPlanListener = serviceBinder.finishTrackingListener.safeSubscription()
     val feature = followUpPlanListener.receive()
-    btnLocationSet.setRecordTrackingTrackingActive(false)
+    btnLocationSet.isRecordTrackingTrackingActive = false
 
     // open the track edit card only when the track has enough data to be saved
     if (feature.sufficientDataForTrackSaving()) {
@@ -731,7 +727,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   private fun observeUpdateTracking(
     rtb: RecordingTrackService.RecordingTrackBinder
   ): Job = launch {
-    val updateTrackingChannel = safeSubscription(rtb.updateTrackingListener)
+    val updateTrackingChannel = rtb.updateTrackingListener.safeSubscription()
     val feature = updateTrackingChannel.receive()
 
     val lat = feature.coordinates[feature.coordinates.lastIndex].latitude
@@ -759,7 +755,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
    * NaN coordinates or altitude show as 0.0. Altitude is truncated before conversion, e.g. 1234.9
    * becomes 1234.
    */
-  private fun updateCoordinateLabels(location: Location) {
+  internal fun updateCoordinateLabels(location: Location) {
     val latValue = if (location.latitude.isNaN())
       0.0
     else
@@ -775,7 +771,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
 
     lat.text = getString(R.string.home_lat, latValue)
     lon.text = getString(R.string.home_lon, lonValue)
-    elv.text = getString(R.string.home_elv, elvValue.toInt().getElevationInMiles())
+    elv.text = getString(R.string.home_elv, elvValue.toInt().elevationInMiles)
   }
 
   private fun showGpsDisabledDialog() {

@@ -15,7 +15,7 @@ class HomeFragmentLocationCallback(private val fragment: HomeFragment) : Locatio
             if (lastLocation != null) {
                 log(3, "onLocationChange", lastLocation.toString())
                 fragment.btnLocationSet.onLocationChange(lastLocation)
-                fragment.updateLocation(lastLocation)
+                fragment.updateCoordinateLabels(lastLocation)
             }
         }
     }

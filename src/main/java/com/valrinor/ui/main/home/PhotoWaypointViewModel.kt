@@ -58,6 +58,12 @@ class PhotoWaypointViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Only saves the photo row and returns its local id; linking it to a feature and uploading it
+     * is what addPhotoToFeature does.
+     */
+    suspend fun insertPhoto(photo: PhotosEntity): Int = savePhotosUseCase.save(photo).toInt()
+
     suspend fun createPhotoWaypoint(
         arcGISScene: ArcGISScene,
         title: String,
@@ -71,11 +77,10 @@ class PhotoWaypointViewModel @Inject constructor(
         feature.longitude = location.longitude
         feature.latitude = location.latitude
         // toInt() truncates toward zero, so 1234.9 becomes 1234.
-        feature.elevation = getElevation(
-            arcGISScene,
+        feature.elevation = arcGISScene.getElevation(
             feature.latitude,
             feature.longitude,
-            userPreferences.isNotOfflineMode()
+            userPreferences.isNotOfflineMode
         ).toInt()
         feature.image = WAYPOINT_PHOTO_ICON
         feature.type = FeatureTypeEnum.ENTITY_TYPE_WAYPOINT

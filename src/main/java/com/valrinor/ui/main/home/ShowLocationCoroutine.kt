@@ -31,12 +31,8 @@ class ShowLocationCoroutine {
         ) {
             // Reads the crosshair position before the viewpoint changes, so the stored location
             // reflects the map before the move.
-            fragment.crossHairLocationRepository.setCrossHairLocation(
-                getCurrentMapLocation(
-                    mapView = fragment.mapView,
-                    crossHair = fragment.cross
-                )
-            )
+            fragment.crossHairLocationRepository.crossHairLocation =
+                fragment.mapView.getCurrentMapLocation(fragment.cross)
 
             fragment.mapView.map.initialViewpoint = viewpoint
             // Only the scale changes here; the centre stays wherever the map view currently is.

@@ -114,7 +114,7 @@ class NavigationRouter @Inject constructor(
                 // entry.
                 val transaction = it.childFragmentManager.beginTransaction()
                 transaction.replace(
-                    R.id.tab_container, toFragment(Route.Layers),
+                    R.id.tab_container, Route.Layers.toFragment(),
                     BottomMenuTab.LAYERS_TAB.tag
                 )
                 transaction.commitAllowingStateLoss()
@@ -146,7 +146,7 @@ class NavigationRouter @Inject constructor(
     private fun showDialogPanel(route: Route) {
         // Only BottomSheetDialogFragment routes are accepted; any other route throws. Every dialog
         // uses the same fixed tag.
-        val dialogFragment: Fragment = toFragment(route)
+        val dialogFragment: Fragment = route.toFragment()
         when (dialogFragment) {
             is BottomSheetDialogFragment -> dialogFragment.show(supportFragmentManager, "dialogFragment")
             else -> throw IllegalArgumentException("Only BottomSheetDialogFragment can be used for showGlobalModalPanel()")
@@ -157,7 +157,7 @@ class NavigationRouter @Inject constructor(
      * Map's panel swipeable with custom user view
      */
     private fun showGlobalPanel(route: Route, mapPanelHeight: Float) {
-        val fragment: Fragment = toFragment(route)
+        val fragment: Fragment = route.toFragment()
         mapGlobalPanel.setHalfExpandedRatio(mapPanelHeight)
         // The match uses exact float equality against the ratios computed in init, so only those
         // three values select a preset. If two ratios are equal, the earlier branch wins. Any
@@ -192,7 +192,7 @@ class NavigationRouter @Inject constructor(
     fun showModalPanel(route: Route,
                        stateExpanded: Int = modalPanelState,
                        mapPanelHeight: Float = 0f) {
-        val fragment = toFragment(route)
+        val fragment = route.toFragment()
         var state = stateExpanded
         if (mapPanelHeight > 0f) {
             // Only the medium ratio locks swiping and forces half-expanded. Other positive heights
@@ -277,7 +277,7 @@ class NavigationRouter @Inject constructor(
             val folderTransaction =  container.childFragmentManager.beginTransaction()
             // The inner fragment reuses the tab tag, but it lives in the container's child
             // manager, so it does not clash with the container's tag in the activity manager.
-            folderTransaction.replace(R.id.tab_container, toFragment(route), tag)
+            folderTransaction.replace(R.id.tab_container, route.toFragment(), tag)
             folderTransaction.commitAllowingStateLoss()
 
         }else{
@@ -351,7 +351,7 @@ class NavigationRouter @Inject constructor(
 
             Route.NewOfflineMap -> {
                 hideModalPanel()
-                showFullScreenFragment(toFragment(route))
+                showFullScreenFragment(route.toFragment())
             }
 
             is Route.OfflineMapDetails -> {
@@ -392,7 +392,7 @@ class NavigationRouter @Inject constructor(
         this.supportFragmentManager = supportFragmentManager
         this.mapModalPanel = mapModalPanel
         this.mapGlobalPanel = mapGlobalPanel
-        val screenHeight = getScreenHeight(windowManager)
+        val screenHeight = windowManager.getScreenHeight()
 
         val displayHeightMedium = appContext.resources.getDimension(R.dimen.global_map_panel_height_medium)
         val displayHeightSmall = appContext.resources.getDimension(R.dimen.global_map_panel_height_small)

@@ -53,7 +53,7 @@ class ServerSyncUseCase @Inject constructor(
     fun formatLastSyncTime(): String {
         // Uses a 12-hour clock with an AM/PM marker, formatted for the device's default locale.
         val formatter = SimpleDateFormat("MM/dd/yyyy, hh:mm a", Locale.getDefault())
-        return formatter.format(Date(userPreferencesRepository.getLastSyncTime()))
+        return formatter.format(Date(userPreferencesRepository.lastSyncTime))
     }
 
     /**
@@ -130,7 +130,7 @@ class ServerSyncUseCase @Inject constructor(
 
 
             // The last sync time is recorded after the link steps and before the photo download.
-            userPreferencesRepository.setLastSyncTime(System.currentTimeMillis())
+            userPreferencesRepository.lastSyncTime = System.currentTimeMillis()
             log(Log.DEBUG, "Sync", "link features to photos sync ended")
 
             log(Log.DEBUG, "Sync", "download images to local storage started")

@@ -35,7 +35,7 @@ class FeaturesMapAdapter @Inject constructor(
     private suspend fun addFeature(feature: FeaturesEntity) {
         when (feature.type) {
             FeatureTypeEnum.ENTITY_TYPE_WAYPOINT -> {
-                val markerSymbol = createMarkerHelper[feature]
+                val markerSymbol = createMarkerHelper.get(feature)
                 graphicsOverlay.addWaypoint(
                     feature,
                     markerSymbol,
@@ -102,7 +102,7 @@ class FeaturesMapAdapter @Inject constructor(
 
         when (feature.type) {
             FeatureTypeEnum.ENTITY_TYPE_WAYPOINT -> {
-                val markerSymbol = createMarkerHelper[feature]
+                val markerSymbol = createMarkerHelper.get(feature)
                 graphic.updateWaypoint(
                     feature,
                     markerSymbol,
@@ -122,7 +122,6 @@ class FeaturesMapAdapter @Inject constructor(
      * Example: features [1, 2, 3] and graphics [2, 4] give adds for 1 and 3, removal of 4 and an
      * update of 2.
      */
-    @Synchronized
     suspend fun set(featuresList: List<FeaturesEntity>) = io {
 
         val newFeaturesId = featuresList.map { it.id }

@@ -111,7 +111,7 @@ class AddPhotoDialogFragment : Hilt_AddPhotoDialogFragment(R.layout.dialog_add_p
     private fun save(uri: Uri): Job = launch {
         dismiss()
 
-        val imagePath = getPath(requireContext(), uri).toString()
+        val imagePath = requireContext().getPath(uri).toString()
 
         // -1 is the value newInstance stores when no featureId was given.
         if (featureId == -1) {
@@ -148,8 +148,8 @@ class AddPhotoDialogFragment : Hilt_AddPhotoDialogFragment(R.layout.dialog_add_p
 
         // After a permission grant, these repeat the action that asked for it. They are reached
         // through the helper from onRequestPermissionsResult.
-        permissionHelper.setStoragePermissionCallback { galleryLauncher.launch("image/*") }
-        permissionHelper.setCameraPermissionCallback {
+        permissionHelper.storagePermissionCallback = { galleryLauncher.launch("image/*") }
+        permissionHelper.cameraPermissionCallback = {
             photoUri = context?.createPhotoUri()
             cameraLauncher.launch(photoUri)
         }

@@ -91,7 +91,7 @@ fun FeaturesEntity.getCoordinatesFromLocation(): MutableList<Float> {
     val pointEntity = mutableListOf<Float>()
     pointEntity.add(longitude.toFloat())
     pointEntity.add(latitude.toFloat())
-    pointEntity.add(elevation)
+    pointEntity.add(elevation.toFloat())
     return pointEntity
 }
 
@@ -108,7 +108,7 @@ fun MapView.setLocation(location: Location) {
     setViewpointAsync(destinationPointViewpoint, 0.5f, AnimationCurve.EASE_IN_CUBIC)
 }
 
-fun FeaturesEntity.toRGBColor(): List<Int> {
+fun FeaturesEntity.toRGBColor(): MutableList<Int> {
     val color = Color.parseColor(color)
     val colorArray = ArrayList<Int>()
     // Yields red, green and blue in 0–255, followed by a constant 1.

@@ -108,7 +108,7 @@ fun FeaturesEntity.getServerUpdateWaypoint(
     val coordinates = getCoordinatesFromLocation()
 
     val properties = FeatureWaypointUpdatePropertiesGenModel(
-        color = toRGBColor(), iconName = SpeciesEnum.getNameFromServerName(image)
+        color = toRGBColor(), icon = SpeciesEnum.getNameFromServerName(image)
     )
 
     val geometry = FeatureWaypointUpdateGeometryModel(
@@ -141,7 +141,7 @@ fun FeaturesEntity.getServerUpdateLine(
 ): FeatureLineUpdateGenModel {
     val coordinates = getCoordinates()
     val properties = FeatureLineUpdatePropertiesGenModel(
-        color = toRGBColor(), weight = weight.toInt()
+        color = toRGBColor(), strokeWidth = weight.toInt()
     )
     // The distance comes from the raw coordinates property, not the converted list above, and is
     // in kilometres; toInt later truncates it, so 2.9 km is sent as 2.

@@ -37,7 +37,7 @@ class CollectionBackendRepository @Inject constructor(
      */
     suspend fun createCollection(collectionsEntity: CollectionsEntity, errorMutableLiveData: MutableLiveData<String?>):CollectionsEntity{
         if (preferencesRepository.isNotOfflineMode) {
-            val saveCollectionGenModel = collectionsEntity.getServerCreateCollection(isOfflineNow = preferencesRepository.isOfflineNow)
+            val saveCollectionGenModel = collectionsEntity.getServerCreateCollection(isOffline = preferencesRepository.isOfflineNow)
             val resultFromServer = saveCollectionBackendUseCase.save(saveCollectionGenModel)
             if (resultFromServer is BinaryResult.Success){
                 // Throws if the response has no result or no id.
@@ -71,7 +71,7 @@ class CollectionBackendRepository @Inject constructor(
                 errorMutableLiveData.postValue(resultFromServer.message)
             }
         } else {
-            createReconcileEntityRepository.removeCollection(collection.serverId!!,collection.getServerRemoveCollection(isOfflineNow = preferencesRepository.isOfflineNow))
+            createReconcileEntityRepository.removeCollection(collection.serverId!!,collection.getServerRemoveCollection(isOffline = preferencesRepository.isOfflineNow))
         }
     }
 
@@ -81,7 +81,7 @@ class CollectionBackendRepository @Inject constructor(
     ) {
         // Built once before the branch, so the online request and the queued offline update carry
         // the same payload.
-        val updateCollectionGenModel = collectionsEntity.getServerUpdateCollection(isOfflineNow = preferencesRepository.isOfflineNow)
+        val updateCollectionGenModel = collectionsEntity.getServerUpdateCollection(isOffline = preferencesRepository.isOfflineNow)
 
         if (preferencesRepository.isNotOfflineMode) {
 
@@ -100,7 +100,7 @@ class CollectionBackendRepository @Inject constructor(
     suspend fun updateCollectionNotes(
         collectionsEntity: CollectionsEntity, errorMutableLiveData: MutableLiveData<String?>
     ) {
-        val updateCollectionGenModel = collectionsEntity.getServerUpdateCollection(isOfflineNow = preferencesRepository.isOfflineNow)
+        val updateCollectionGenModel = collectionsEntity.getServerUpdateCollection(isOffline = preferencesRepository.isOfflineNow)
         if (preferencesRepository.isNotOfflineMode) {
 
             val resultFromServer = updateCollectionBackendUseCase.update(collectionsEntity.serverId!!,updateCollectionGenModel)
@@ -118,7 +118,7 @@ class CollectionBackendRepository @Inject constructor(
      * queued under the feature's serverId, which must be non-null.
      */
     suspend fun updateLinksOnBackend(featuresEntity: FeaturesEntity, collectionIdList: MutableList<String>, errorMutableLiveData: MutableLiveData<String?>) {
-        val updateFeatureWCollections = FeatureWithCollectionsGenModel(collections_with_server_ids = collectionIdList)
+        val updateFeatureWCollections = FeatureWithCollectionsGenModel(collectionIds = collectionIdList)
         if (preferencesRepository.isNotOfflineMode) {
             //Update Server
             val resultFromServer = updateWaypointLinksBackend.update(featuresEntity.serverId!!,updateFeatureWCollections)

@@ -58,7 +58,7 @@ class FeatureBackendRepository @Inject constructor(
 
     private suspend fun saveLine(featuresEntity: FeaturesEntity, errorMutableLiveData: MutableLiveData<String>) {
         io {
-            val model = getServerCreateLine(featuresEntity, preferencesRepository.isOfflineNow())
+            val model = featuresEntity.getServerCreateLine(preferencesRepository.isOfflineNow)
             when (val result = saveFeatureBackendUseCase.saveLine(model)) {
                 is BinaryResult.Success -> {
                     // A success with a null result leaves the entity without a server id and posts
@@ -87,9 +87,9 @@ class FeatureBackendRepository @Inject constructor(
         return io {
             // Offline, the photo is queued under its current serverId. The upload and id fetch
             // below run only online.
-            if (!preferencesRepository.isNotOfflineMode()) {
+            if (!preferencesRepository.isNotOfflineMode) {
                 // Offline: queue the photo for later reconciliation
-                val model = getServerCreateFeaturePhoto(photo, feature.serverId)
+                val model = photo.getServerCreateFeaturePhoto(feature.serverId)
                 return@io createReconcileEntityRepository.createFeaturePhoto(photo.serverId, model)
             }
             val id = FeaturePhotosFetchIdGenModel(photo.serverId)
@@ -116,7 +116,7 @@ class FeatureBackendRepository @Inject constructor(
 
     private suspend fun saveWaypoint(featuresEntity: FeaturesEntity, errorMutableLiveData: MutableLiveData<String>) {
         io {
-            val model = getServerCreateWaypoint(featuresEntity, preferencesRepository.isOfflineNow(), null)
+            val model = featuresEntity.getServerCreateWaypoint(preferencesRepository.isOfflineNow, null)
             when (val result = saveFeatureBackendUseCase.saveWaypoint(model)) {
                 is BinaryResult.Success -> {
                     result.data.result?.let { r ->
@@ -150,7 +150,7 @@ class FeatureBackendRepository @Inject constructor(
             // serverId in place. That happens only when the response carries a result; on error or
             // an empty result the serverId is left as it was. Types other than waypoint and line
             // are returned untouched.
-            if (preferencesRepository.isNotOfflineMode()) {
+            if (preferencesRepository.isNotOfflineMode) {
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
                     saveWaypoint(feature, errorData)
                 } else if (feature.type == FeatureTypeEnum.ENTITY_TYPE_LINE) {
@@ -171,13 +171,13 @@ class FeatureBackendRepository @Inject constructor(
                 FeatureTypeEnum.ENTITY_TYPE_WAYPOINT -> {
                     createReconcileEntityRepository.createFeature(
                         feature.serverId,
-                        getServerCreateWaypoint(feature, preferencesRepository.isOfflineNow(), serverPhotoId)
+                        feature.getServerCreateWaypoint(preferencesRepository.isOfflineNow, serverPhotoId)
                     )
                 }
                 FeatureTypeEnum.ENTITY_TYPE_LINE -> {
                     createReconcileEntityRepository.createFeatureLine(
                         feature.serverId,
-                        getServerCreateLine(feature, preferencesRepository.isOfflineNow())
+                        feature.getServerCreateLine(preferencesRepository.isOfflineNow)
                     )
                 }
                 else -> {
@@ -193,8 +193,8 @@ class FeatureBackendRepository @Inject constructor(
      */
     suspend fun createTrack(feature: FeaturesEntity, errorData: MutableLiveData<String>): Any? {
         return io {
-            if (preferencesRepository.isNotOfflineMode()) {
-                val serverCreateTrack = getServerCreateTrack(feature, preferencesRepository.isOfflineNow())
+            if (preferencesRepository.isNotOfflineMode) {
+                val serverCreateTrack = feature.getServerCreateTrack(preferencesRepository.isOfflineNow)
                 log(3, serverCreateTrack.coordinates.toString())
                 when (val result = saveFeatureBackendUseCase.saveTrack(serverCreateTrack)) {
                     is BinaryResult.Success -> {
@@ -212,7 +212,7 @@ class FeatureBackendRepository @Inject constructor(
                 updateFeatureUseCase.update(feature)
                 createReconcileEntityRepository.createFeatureTrack(
                     feature.serverId,
-                    getServerCreateTrack(feature, preferencesRepository.isOfflineNow())
+                    feature.getServerCreateTrack(preferencesRepository.isOfflineNow)
                 )
             }
         }
@@ -227,8 +227,8 @@ class FeatureBackendRepository @Inject constructor(
         io {
             // The model is built before the mode check. Offline this function does nothing,
             // because updateFeature queues the offline case itself.
-            val serverLine = getServerUpdateLine(featuresEntity, preferencesRepository.isOfflineNow(), serverPhotoId)
-            if (preferencesRepository.isNotOfflineMode()) {
+            val serverLine = featuresEntity.getServerUpdateLine(preferencesRepository.isOfflineNow, serverPhotoId)
+            if (preferencesRepository.isNotOfflineMode) {
                 when (val result = updateFeatureBackendUseCase.update(featuresEntity.serverId, serverLine)) {
                     is BinaryResult.Success -> {
 
@@ -249,8 +249,8 @@ class FeatureBackendRepository @Inject constructor(
         io {
             // As with updateLine, offline mode leaves this as a no-op; success needs no local
             // change.
-            val serverWaypoint = getServerUpdateWaypoint(featuresEntity, preferencesRepository.isOfflineNow(), serverPhotoId)
-            if (preferencesRepository.isNotOfflineMode()) {
+            val serverWaypoint = featuresEntity.getServerUpdateWaypoint(preferencesRepository.isOfflineNow, serverPhotoId)
+            if (preferencesRepository.isNotOfflineMode) {
                 when (val result = updateFeatureBackendUseCase.update(featuresEntity.serverId, serverWaypoint)) {
                     is BinaryResult.Success -> {
 
@@ -267,8 +267,8 @@ class FeatureBackendRepository @Inject constructor(
         return io {
             // Offline removals are queued under the feature's current serverId. For a feature
             // created offline, that is the local UUID assigned at creation.
-            if (!preferencesRepository.isNotOfflineMode()) {
-                createReconcileEntityRepository.removeFeature(feature.serverId, getServerRemoveFeature(feature, preferencesRepository.isOfflineNow()))
+            if (!preferencesRepository.isNotOfflineMode) {
+                createReconcileEntityRepository.removeFeature(feature.serverId, feature.getServerRemoveFeature(preferencesRepository.isOfflineNow))
             } else {
                 when (val result = removeFeatureBackendUseCase.remove(feature.serverId)) {
                     is BinaryResult.Success -> {}
@@ -289,7 +289,7 @@ class FeatureBackendRepository @Inject constructor(
             // The request carries only this one collection's serverId, so only that link is
             // removed.
             val model = FeatureWithCollectionsGenModel(listOf(collection.serverId))
-            if (!preferencesRepository.isNotOfflineMode()) {
+            if (!preferencesRepository.isNotOfflineMode) {
                 createReconcileEntityRepository.removeFeatureLinkFromCollection(featuresEntity.serverId, model)
             } else {
                 when (val result = removeCollectionLinkBackendCase.remove(featuresEntity.serverId, model)) {
@@ -309,7 +309,7 @@ class FeatureBackendRepository @Inject constructor(
         errorData: MutableLiveData<String>
     ): Boolean {
         return io {
-            if (preferencesRepository.isNotOfflineMode()) {
+            if (preferencesRepository.isNotOfflineMode) {
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
                     updateWaypoint(feature, serverPhotoId, errorData)
                 } else if (feature.type == FeatureTypeEnum.ENTITY_TYPE_LINE) {
@@ -319,12 +319,12 @@ class FeatureBackendRepository @Inject constructor(
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
                     createReconcileEntityRepository.updateWaypoint(
                         feature.serverId,
-                        getServerUpdateWaypoint(feature, preferencesRepository.isOfflineNow(), serverPhotoId)
+                        feature.getServerUpdateWaypoint(preferencesRepository.isOfflineNow, serverPhotoId)
                     )
                 } else if (feature.type == FeatureTypeEnum.ENTITY_TYPE_LINE) {
                     createReconcileEntityRepository.updateLine(
                         feature.serverId,
-                        getServerUpdateLine(feature, preferencesRepository.isOfflineNow(), serverPhotoId)
+                        feature.getServerUpdateLine(preferencesRepository.isOfflineNow, serverPhotoId)
                     )
                 }
             }
@@ -343,7 +343,7 @@ class FeatureBackendRepository @Inject constructor(
         errorData: MutableLiveData<String>
     ): Boolean {
         return io {
-            if (preferencesRepository.isNotOfflineMode()) {
+            if (preferencesRepository.isNotOfflineMode) {
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
                     updateWaypoint(feature, null, errorData)
                 } else if (feature.type == FeatureTypeEnum.ENTITY_TYPE_LINE) {
@@ -353,12 +353,12 @@ class FeatureBackendRepository @Inject constructor(
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
                     createReconcileEntityRepository.updateWaypointNotes(
                         feature.serverId,
-                        getServerUpdateWaypoint(feature, preferencesRepository.isOfflineNow(), null)
+                        feature.getServerUpdateWaypoint(preferencesRepository.isOfflineNow, null)
                     )
                 } else if (feature.type == FeatureTypeEnum.ENTITY_TYPE_LINE) {
                     createReconcileEntityRepository.updateLineNotes(
                         feature.serverId,
-                        getServerUpdateLine(feature, preferencesRepository.isOfflineNow(), null)
+                        feature.getServerUpdateLine(preferencesRepository.isOfflineNow, null)
                     )
                 }
             }

@@ -24,7 +24,7 @@ class PhotoBackendRepository @Inject constructor(
     }
     // Online, the removal goes straight to the backend and a failure is only printed, not retried
     // or queued. Offline, it is recorded for reconciliation instead.
-    if (preferencesRepository.isNotOfflineMode()) {
+    if (preferencesRepository.isNotOfflineMode) {
       val serverId = featuresEntity.serverId
       val binResult = removeWaypointPhotoBackendUseCase.remove(serverId, featurePhotosGenModel)
       if (binResult is BinaryResult.Error) {

@@ -16,7 +16,7 @@ class FetchAllFeaturesLiveDataUseCase @Inject constructor(
    * in later.
    */
   fun getAllFeatureEntitiesLiveData(): LiveData<List<FeaturesEntity>> {
-    val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+    val loggedInUserId = userPreferencesRepository.loggedInUserId
     return featuresDao.getAllFeatureEntitiesLiveData(loggedInUserId)
   }
 }

@@ -15,7 +15,7 @@ class FetchAllFeaturesUseCase @Inject constructor(
    * are returned.
    */
   suspend fun fetch(): List<FeaturesEntity> = io {
-    val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+    val loggedInUserId = userPreferencesRepository.loggedInUserId
     featuresDao.getAll(loggedInUserId)
   }
 }

@@ -14,7 +14,7 @@ class FetchAllFeaturesWithoutServerIdUseCase @Inject constructor(
    * Returns the logged-in user's features that have no server id yet. Both lookups run inside io.
    */
   suspend fun fetch(): List<FeaturesEntity> = io {
-    val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+    val loggedInUserId = userPreferencesRepository.loggedInUserId
     featuresDao.getAllWithoutServerId(loggedInUserId)
   }
 }

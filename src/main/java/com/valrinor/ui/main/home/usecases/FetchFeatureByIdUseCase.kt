@@ -18,6 +18,6 @@ class FetchFeatureByIdUseCase @Inject constructor(private val featuresDao: Featu
     }
 
     fun fetchByIdLiveData(featureId: Int): LiveData<FeaturesEntity> {
-        return featuresDao.getFeatureByIdLiveData(featureId)
+        return featuresDao.getFeatureByIdLiveData(featureId) as LiveData<FeaturesEntity>
     }
 }

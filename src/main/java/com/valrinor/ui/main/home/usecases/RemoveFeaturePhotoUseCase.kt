@@ -15,6 +15,8 @@ class RemoveFeaturePhotoUseCase @Inject constructor(
      */
     suspend fun remove(photoId: Int) = withContext(Dispatchers.IO) {
         photosDao.remove(photoId)
-        featurePhotosLinkDao.removePhoto(photoId)
+        featurePhotosLinkDao.getAll().filter { it.photoId == photoId }.forEach {
+            featurePhotosLinkDao.removeLink(photoId, it.featureId)
+        }
     }
 }

@@ -47,7 +47,7 @@ class RemoveFeatureUseCase @Inject constructor(
      * Returns the value of removePhoto, the last expression in the block, not the result of
      * featuresDao.remove.
      */
-    suspend fun remove(featureId: Int): Int = io {
+    suspend fun remove(featureId: Int): Int? = io {
         featuresDao.remove(featureId)
         removeFromCollections(featureId)
         featurePhotoLinkDao.removePhoto(featureId)

@@ -2,7 +2,7 @@ package com.valrinor.ui.main.home.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TopLabelBubbleView extends LinearLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TopLabelBubbleView extends RelativeLayout implements GeneratedComponentManagerHolder {
   public ViewComponentManager componentManager;
 
   public boolean injected;

@@ -143,19 +143,19 @@ class MenuFabView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         // the views beneath it.
         transparentBackground.isClickable = false
         transparentBackground.clearFocus()
-        rotateBack(fabPlus, context)
-        decrease(fabContainer, context)
+        fabPlus.rotateBack(context)
+        fabContainer.decrease(context)
         // The area and line buttons are never animated here; they keep whatever visibility the
         // layout gives them.
-        showOut(addWaypointButton)
-        showOut(addPhotoButton)
-        showOut(recordTrackButton)
-        showOut(startMeasurementButton)
-        showOut(addWaypointText)
-        showOut(addPhotoText)
-        showOut(recordTrackText)
-        showOut(startMeasureText)
-        fadeOut(transparentBackground)
+        addWaypointButton.showOut()
+        addPhotoButton.showOut()
+        recordTrackButton.showOut()
+        startMeasurementButton.showOut()
+        addWaypointText.showOut()
+        addPhotoText.showOut()
+        recordTrackText.showOut()
+        startMeasureText.showOut()
+        transparentBackground.fadeOut()
         menuOpen = false
     }
 
@@ -173,17 +173,17 @@ class MenuFabView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         // go to it.
         transparentBackground.isClickable = true
         transparentBackground.requestFocus()
-        rotate(fabPlus, context)
-        increase(fabContainer, context)
-        showIn(addWaypointButton)
-        showIn(addPhotoButton)
-        showIn(recordTrackButton)
-        showIn(startMeasurementButton)
-        showIn(addWaypointText)
-        showIn(addPhotoText)
-        showIn(recordTrackText)
-        showIn(startMeasureText)
-        fadeIn(transparentBackground)
+        fabPlus.rotate(context)
+        fabContainer.increase(context)
+        addWaypointButton.showIn()
+        addPhotoButton.showIn()
+        recordTrackButton.showIn()
+        startMeasurementButton.showIn()
+        addWaypointText.showIn()
+        addPhotoText.showIn()
+        recordTrackText.showIn()
+        startMeasureText.showIn()
+        transparentBackground.fadeIn()
         menuOpen = true
     }
 
@@ -220,7 +220,7 @@ class MenuFabView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         fun onStartMeasurementClick()
     }
 
-    fun setScreenUiLocation(toolLocationEnum: MapToolsLocationEnum) {
+    fun setScreenUiLocation(toolLocationEnum: MapToolsLocationEnum?) {
         when (toolLocationEnum) {
             MapToolsLocationEnum.LEFT_HAND -> {
                 (fabMenuContainer.layoutParams as? FrameLayout.LayoutParams).let {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : RelativeLayout(context, attributeSet){
+class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : Hilt_TopLabelBubbleView(context, attributeSet){
 
     private var recording = false
     var isMoveToLocationActive = false
@@ -89,7 +88,7 @@ class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : Relativ
         activeTrackModalContainer.setOnClickListener {
             // Taps open the record screen only while recording and while its drawer is not already
             // open, so repeated taps do not navigate again.
-            if(recording && !navigationRouter.isRecordTrackDrawerVisible()){
+            if(recording && !navigationRouter.isRecordTrackDrawerVisible){
                 navigationRouter.navigateTo(Route.AddRecordTrack)
             }
         }
@@ -130,7 +129,7 @@ class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : Relativ
     }
 
     fun setServiceBinder(viewLifecycleOwner: LifecycleOwner, serviceBinder: RecordingTrackService.RecordingTrackBinder) {
-        serviceBinder.getStateChangeListener().observe(viewLifecycleOwner){
+        serviceBinder.stateChangeListener.observe(viewLifecycleOwner){
             recording = it
             val active = activeTrackModalContainer.isVisible
             // The bubble is shown on any state emission, even when recording is false; only
@@ -146,10 +145,10 @@ class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : Relativ
             collapseArrowContainer.visibility = if(isMoveToLocationActive) VISIBLE else GONE
             expanded = isMoveToLocationActive
         }
-        serviceBinder.getTimeChangeListener().observe(viewLifecycleOwner){
+        serviceBinder.timeChangeListener.observe(viewLifecycleOwner){
             trackTime.text = it
         }
-        serviceBinder.getDistanceAndSpeedChangeListener().observe(viewLifecycleOwner){
+        serviceBinder.distanceAndSpeedChangeListener.observe(viewLifecycleOwner){
             trackDistance.text = context.getString(R.string.miles, it.first)
         }
     }

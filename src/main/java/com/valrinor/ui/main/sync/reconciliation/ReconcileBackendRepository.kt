@@ -74,7 +74,7 @@ class ReconcileBackendRepository @Inject constructor(
             it.transactionId.toString()
         }
         // If no transaction succeeded, this list is empty and the status call is still made.
-        val successIds = ReconcileTransactionIdsGenModel(transactionIds = group)
+        val successIds = ReconcileTransactionIdsGenModel(transactionIds = group.toMutableList())
         when (val resTransactions = reconcileBackendUseCase.reconcileStatuses(successIds)) {
             is BinaryResult.Success -> {
                 resTransactions.data.successful?.forEach { rf ->
@@ -90,7 +90,7 @@ class ReconcileBackendRepository @Inject constructor(
                             if (re != null) {
                                 // The entity is only flagged synced and saved here. Deleting it is
                                 // left to removeSyncedEntities after photo uploads.
-                                re.synced = true
+                                re.isSynced = true
                                 updateReconciledEntitiesUseCase.update(re)
                             }
                         }
@@ -116,7 +116,7 @@ class ReconcileBackendRepository @Inject constructor(
                                         val fetchReconcileExistence = findReconcileEntityExistenceUseCase.getReconcileEntity(rt.uuid)
                                         fetchReconcileExistence.forEach { re ->
                                             if (re != null) {
-                                                re.synced = true
+                                                re.isSynced = true
                                                 updateReconciledEntitiesUseCase.update(re)
                                             }
                                         }
@@ -208,7 +208,7 @@ class ReconcileBackendRepository @Inject constructor(
                     val photoUrl = payload.photoUrl
                     if (photoUrl.isNullOrEmpty().not()) {
                         uploadFeaturePhoto(
-                            featureServerId = genTransaction.uuid.toString(),
+                            featureServerId = payload.featureIds?.firstOrNull().toString(),
                             photoId = payload.photoId ?: -1,
                             photoUrl = payload.photoUrl.toString()
                         )

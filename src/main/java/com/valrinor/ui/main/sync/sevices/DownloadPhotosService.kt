@@ -1,6 +1,5 @@
 package com.valrinor.ui.main.sync.sevices
 
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class DownloadPhotosService : Service(), CoroutineScope {
+class DownloadPhotosService : Hilt_DownloadPhotosService(), CoroutineScope {
 
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext

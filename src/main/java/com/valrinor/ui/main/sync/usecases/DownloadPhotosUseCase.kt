@@ -34,7 +34,7 @@ class DownloadPhotosUseCase @Inject constructor(
     private suspend fun saveImageFromUrl(serverPhotoUrl: String) = io {
         // get() blocks until Glide finishes; a failed load throws and ends the whole loop.
         val bitmap = Glide.with(context).asBitmap().load(serverPhotoUrl).submit().get()
-        context.saveBitMapInValrinorFolder(bitmap) ?: ""
+        saveBitMapInValrinorFolder(context, bitmap) ?: ""
     }
 
 }

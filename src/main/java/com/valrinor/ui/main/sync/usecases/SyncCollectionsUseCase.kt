@@ -34,7 +34,7 @@ class SyncCollectionsUseCase @Inject constructor
 
     suspend fun sync(onCollections: (List<CollectionsEntity>) -> Unit) {
         io {
-            collections = fetchAllUseCase.fetch()
+            collections = fetchAllUseCase.fetch().orEmpty()
             val result = fetchAllBackend.fetch()
             // On a failed backend call local data stays untouched and onCollections is never
             // called.
@@ -68,7 +68,7 @@ class SyncCollectionsUseCase @Inject constructor
                 if (c.id != null) entity.serverId = c.id
                 if (c.title != null) entity.name = c.title
                 if (c.count != null) entity.itemsAmount = c.count
-                if (c.properties?.created != null) entity.date = toDate(c.properties!!.created!!)
+                if (c.properties?.created != null) entity.date = c.properties!!.created!!.toDate()
 
                 if (c.properties?.notes != null) {//fetching notes
                     // Only the first note is kept. An empty notes list clears it to "".
@@ -86,7 +86,7 @@ class SyncCollectionsUseCase @Inject constructor
 
             // Re-read from storage so the callback gets the stored rows, including newly created
             // ones.
-            collections = fetchAllUseCase.fetch()
+            collections = fetchAllUseCase.fetch().orEmpty()
             onCollections(collections)
         }
     }

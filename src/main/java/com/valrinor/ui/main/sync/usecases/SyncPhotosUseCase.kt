@@ -40,7 +40,7 @@ class SyncPhotosUseCase @Inject constructor(private val fetchAllPhotosBackend: F
                     return@io
                 }
 
-                this.removeStalePhotos(backendPhotos)
+                removeStalePhotos(backendPhotos)
 
                 for (p in backendPhotos) {
                     // Backend photos with no feature ids are neither saved nor updated.

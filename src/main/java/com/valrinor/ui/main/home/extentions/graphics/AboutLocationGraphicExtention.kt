@@ -13,7 +13,7 @@ fun Graphic.addAboutThisLocationPoint(context: Context, latitude: Double, longit
     val pointMarkerSymbol = PictureMarkerSymbol(drawable)
     this.symbol = pointMarkerSymbol
     // Point takes x before y, so longitude goes first; with WGS84 both values are degrees.
-    this.geometry = Point(longitude, latitude, SpatialReferences.wgs84)
+    this.geometry = Point(longitude, latitude, SpatialReferences.getWgs84())
     this.isVisible = true
 }
 

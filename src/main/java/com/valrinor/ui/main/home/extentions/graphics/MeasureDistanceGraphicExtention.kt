@@ -27,7 +27,7 @@ fun GraphicsOverlay.addMeasureDistancePoint(
 ) {
     context.getBitmapDrawable(R.drawable.ic_measure_dot).let { drawable ->
         graphics.add(
-            Graphic(getPoint(Location(""))).apply {
+            Graphic(Location("").getPoint()).apply {
                 symbol = PictureMarkerSymbol(drawable)
                 // Replaces the geometry passed to Graphic, so the dot sits at longitude (x) and
                 // latitude (y) in WGS84.

@@ -16,14 +16,14 @@ class FetchOfflineLayerEntitiesUseCase @Inject constructor(
      */
     suspend fun getAll(): List<OfflineLayerEntity> {
         return io {
-            val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+            val loggedInUserId = userPreferencesRepository.loggedInUserId
             offlineLayerDao.getAll(loggedInUserId)
         }
     }
 
-    suspend fun getById(id: Int): OfflineLayerEntity {
+    suspend fun getById(id: Int): OfflineLayerEntity? {
         return io {
-            val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+            val loggedInUserId = userPreferencesRepository.loggedInUserId
             offlineLayerDao.getById(id, loggedInUserId)
         }
     }

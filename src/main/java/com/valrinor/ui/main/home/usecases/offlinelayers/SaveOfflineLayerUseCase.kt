@@ -13,7 +13,7 @@ class SaveOfflineLayerUseCase @Inject constructor(
     suspend fun add(offlineLayerEntity: OfflineLayerEntity): Int {
         // Overwrites any userId already on the passed entity, so the stored row always belongs to
         // the current user.
-        offlineLayerEntity.userId = userPreferencesRepository.getLoggedInUserId()
+        offlineLayerEntity.userId = userPreferencesRepository.loggedInUserId
         // The DAO returns a Long, which is narrowed to Int.
         return offlineLayerDao.add(offlineLayerEntity).toInt()
     }

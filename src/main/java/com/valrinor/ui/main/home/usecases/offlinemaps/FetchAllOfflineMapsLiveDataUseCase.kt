@@ -13,7 +13,7 @@ class FetchAllOfflineMapsLiveDataUseCase @Inject constructor(
      fun observe(): LiveData<List<OfflineMapEntity>> {
         // The user id is read once per call, so the returned LiveData stays bound to it after a
         // later login change.
-        val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+        val loggedInUserId = userPreferencesRepository.loggedInUserId
         return offlineMapDao.observe(loggedInUserId)
     }
 }

@@ -14,7 +14,7 @@ class FetchAllOfflineMapsUseCase @Inject constructor(
         // Both the user id lookup and the query run inside io, and the id is re-read on every
         // call.
         return  io{
-            val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+            val loggedInUserId = userPreferencesRepository.loggedInUserId
             offlineMapDao.getAll(loggedInUserId)
         }
     }

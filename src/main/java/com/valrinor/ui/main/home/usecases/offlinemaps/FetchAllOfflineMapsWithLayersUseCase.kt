@@ -16,7 +16,7 @@ class FetchAllOfflineMapsWithLayersUseCase @Inject constructor(
      */
     suspend fun getAll(): List<OfflineMapWIthOfflineLayerDataModel> {
         return io {
-            val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+            val loggedInUserId = userPreferencesRepository.loggedInUserId
             offlineMapDao.getOfflineMapsWithOfflineLayers(loggedInUserId)
         }
     }
@@ -24,7 +24,7 @@ class FetchAllOfflineMapsWithLayersUseCase @Inject constructor(
     fun observe(): LiveData<List<OfflineMapWIthOfflineLayerDataModel>> {
         // The id is read once, outside io, so the LiveData keeps querying this user until observe
         // is called again.
-        val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+        val loggedInUserId = userPreferencesRepository.loggedInUserId
         return offlineMapDao.observeOfflineMapsWithOfflineLayers(loggedInUserId)
     }
 }

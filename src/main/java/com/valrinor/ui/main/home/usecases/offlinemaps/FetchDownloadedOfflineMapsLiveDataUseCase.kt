@@ -13,7 +13,7 @@ class FetchDownloadedOfflineMapsLiveDataUseCase @Inject constructor(
     fun observe(): LiveData<List<OfflineMapWIthOfflineLayerDataModel>> {
         // The user id is captured once per call, so the LiveData does not follow a later change of
         // logged-in user.
-        val loggedInUserId = userPreferencesRepository.getLoggedInUserId()
+        val loggedInUserId = userPreferencesRepository.loggedInUserId
         return offlineMapDao.observeDownloadedOfflineMapsWithOfflineLayers(loggedInUserId)
     }
 }

@@ -11,13 +11,13 @@ import javax.inject.Inject
  * cases.
  */
 class FetchOfflineMapByIdUseCase @Inject constructor(val offlineMapDao: OfflineMapDao) {
-    suspend fun getById(id: Int): OfflineMapEntity {
+    suspend fun getById(id: Int): OfflineMapEntity? {
         return io {
             offlineMapDao.getById(id)
         }
     }
 
-    suspend fun getByIdWithLayers(id: Int): OfflineMapWIthOfflineLayerDataModel {
+    suspend fun getByIdWithLayers(id: Int): OfflineMapWIthOfflineLayerDataModel? {
         return io {
             offlineMapDao.getByIdWithLayers(id)
         }

@@ -23,19 +23,19 @@ class RemoveOfflineMapUseCase @Inject constructor(
         io {
             val offlineMapWithLayers = offlineMapDao.getOfflineMapWithOfflineLayersByMapId(offlineId)
             //delete files
-            offlineMapWithLayers.offlineLayersEntity.forEach { layer ->
+            offlineMapWithLayers?.offlineLayersEntity?.forEach { layer ->
                 removeFilesUseCase.clearDirectory(layer.path)
                 offlineLayerDao.remove(layer.id)
 
             }
             // If the map entity is null, no base-map directories are cleared, but the map row is
             // still removed below.
-            offlineMapWithLayers.offlineMapEntity?.let { map ->
+            offlineMapWithLayers?.offlineMapEntity?.let { map ->
                 val topoLayerPath =
-                    offlineMapDirectoryProvider.getPath(BaseMapStyle.TOPO, map.serverId, fullPath = true)
+                    offlineMapDirectoryProvider.getPath(BaseMapStyle.TOPO, map.serverId, ignoreIdAbsent = true)
                 removeFilesUseCase.clearDirectory(topoLayerPath)
                 val satLayerPath =
-                    offlineMapDirectoryProvider.getPath(BaseMapStyle.SAT, map.serverId, fullPath = true)
+                    offlineMapDirectoryProvider.getPath(BaseMapStyle.SAT, map.serverId, ignoreIdAbsent = true)
                 removeFilesUseCase.clearDirectory(satLayerPath)
             }
             offlineMapDao.remove(offlineId)
@@ -50,24 +50,24 @@ class RemoveOfflineMapUseCase @Inject constructor(
         io {
             val offlineMapWithLayers = offlineMapDao.getOfflineMapWithOfflineLayersByMapId(offlineId)
             //delete files from layers
-            offlineMapWithLayers.offlineLayersEntity.forEach {
+            offlineMapWithLayers?.offlineLayersEntity?.forEach {
                 removeFilesUseCase.clearDirectory(it.path)
                 it.downloadState = DownloadState.ABSENT
                 offlineLayerDao.update(it)
             }
             //delete files from map
-            offlineMapWithLayers.offlineMapEntity?.let { map ->
+            offlineMapWithLayers?.offlineMapEntity?.let { map ->
                 val topoLayerPath =
-                    offlineMapDirectoryProvider.getPath(BaseMapStyle.TOPO, map.serverId, fullPath = true)
+                    offlineMapDirectoryProvider.getPath(BaseMapStyle.TOPO, map.serverId, ignoreIdAbsent = true)
                 removeFilesUseCase.clearDirectory(topoLayerPath)
                 val satLayerPath =
-                    offlineMapDirectoryProvider.getPath(BaseMapStyle.SAT, map.serverId, fullPath = true)
+                    offlineMapDirectoryProvider.getPath(BaseMapStyle.SAT, map.serverId, ignoreIdAbsent = true)
                 removeFilesUseCase.clearDirectory(satLayerPath)
             }
 
             // Size fields are strings, so they are reset to "" rather than zero. A null map entity
             // skips this update.
-            offlineMapWithLayers.offlineMapEntity?.let {
+            offlineMapWithLayers?.offlineMapEntity?.let {
                 it.apply {
                     topoDownloadState = DownloadState.ABSENT
                     satDownloadState = DownloadState.ABSENT

@@ -15,7 +15,7 @@ class SaveOfflineMapUseCase @Inject constructor(
     suspend fun add(offlineMapEntity: OfflineMapEntity): Int {
         offlineMapEntity.apply {
             // Mutates the caller's entity, so its userId is set after the call.
-            userId = userPreferencesRepository.getLoggedInUserId()
+            userId = userPreferencesRepository.loggedInUserId
         }
         return offlineMapDao.add(offlineMapEntity).toInt()
     }

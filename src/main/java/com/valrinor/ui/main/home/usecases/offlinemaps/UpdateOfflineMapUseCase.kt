@@ -38,7 +38,7 @@ class UpdateOfflineMapUseCase @Inject constructor(
                     "update map download state in DB ${offlineMapEntity.id} ${offlineMapEntity.topoDownloadState.name}"
                 )
                 offlineMapDao.updateTopoState(
-                    offlineId = offlineMapEntity.id,
+                    id = offlineMapEntity.id,
                     state = downloadStateConverter.toString(offlineMapEntity.topoDownloadState)
                 )
             }
@@ -48,7 +48,7 @@ class UpdateOfflineMapUseCase @Inject constructor(
                     "update map download state in DB ${offlineMapEntity.id} ${offlineMapEntity.satDownloadState.name}"
                 )
                 offlineMapDao.updateSatState(
-                    offlineId = offlineMapEntity.id,
+                    id = offlineMapEntity.id,
                     state = downloadStateConverter.toString(offlineMapEntity.satDownloadState)
                 )
             }
@@ -57,7 +57,7 @@ class UpdateOfflineMapUseCase @Inject constructor(
     }
 
     /**
-     * Paths are built without fullPath = true, unlike the removal use case.
+     * Paths are built without ignoreIdAbsent = true, unlike the removal use case.
      */
     suspend fun updateFilesSize(offlineMapEntity: OfflineMapEntity) {
         val pathSat = offlineMapDirectoryProvider.getPath(BaseMapStyle.SAT, offlineMapEntity.serverId)

@@ -13,8 +13,8 @@ class FetchAllFeaturesPhotosUseCase @Inject constructor(
      * Both queries are scoped to the logged-in user id, which is read again on every call.
      */
     suspend fun fetch() =
-        io { photosDao.getAll(userPreferencesRepository.getLoggedInUserId()) }
+        io { photosDao.getAll(userPreferencesRepository.loggedInUserId).orEmpty() }
 
     suspend fun fetchAllWithEmptyLocalUrl() =
-        io { photosDao.getAllWithEmptyLocalUrl(userPreferencesRepository.getLoggedInUserId()) }
+        io { photosDao.getAllWithEmptyLocalUrl(userPreferencesRepository.loggedInUserId).orEmpty() }
 }

@@ -13,5 +13,5 @@ class FetchAllFeaturesPhotosWithoutServerIdUseCase @Inject constructor(
      * Scoped to the logged-in user, whose id is read again on every call.
      */
     suspend fun fetch() =
-        io { photosDao.getAllWithoutServerId(userPreferencesRepository.getLoggedInUserId()) }
+        io { photosDao.getAllWithoutServerId(userPreferencesRepository.loggedInUserId).orEmpty() }
 }

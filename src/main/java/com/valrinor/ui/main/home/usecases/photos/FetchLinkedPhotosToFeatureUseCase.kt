@@ -15,7 +15,7 @@ class FetchLinkedPhotosToFeatureUseCase @Inject constructor(
     fun fetchAllPhotosPerFeature(featureId: Int) =
         featurePhotosLinkDao.getPhotoPerFeature(
             featureId,
-            userPreferencesRepository.getLoggedInUserId()
+            userPreferencesRepository.loggedInUserId
         )
 
     /**
@@ -25,7 +25,7 @@ class FetchLinkedPhotosToFeatureUseCase @Inject constructor(
         io {
             featurePhotosLinkDao.getFeatureByPhotoId(
                 photoId,
-                userPreferencesRepository.getLoggedInUserId()
+                userPreferencesRepository.loggedInUserId
             )
         }
 }

@@ -13,7 +13,7 @@ class FindPhotoLinkExistenceUseCase @Inject constructor(
      */
     suspend fun doesNotExist(photoId: Int, featureId: Int) =
         withContext(Dispatchers.IO) {
-            val existingLink = featurePhotosLinkDao.findLinkExistence(photoId, featureId)
+            val existingLink = featurePhotosLinkDao.findLinkExistence(featureId, photoId)
             existingLink == null
         }
 }

@@ -13,8 +13,8 @@ class SaveFeaturePhotosUseCase @Inject constructor(
 	suspend fun save(photosEntity: PhotosEntity): Int = io {
 		// The logged-in user's id replaces any userId already set, and the caller's entity is
 		// changed in place before it is stored.
-		photosEntity.userId = userPreferencesRepository.getLoggedInUserId()
+		photosEntity.userId = userPreferencesRepository.loggedInUserId
 
-		photosDao.add(photosEntity).toInt()
+		photosDao.add(photosEntity)!!.toInt()
 	}
 }

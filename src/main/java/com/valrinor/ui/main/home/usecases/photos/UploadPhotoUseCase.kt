@@ -28,11 +28,11 @@ class UploadPhotoUseCase @Inject constructor(
 
 	private suspend fun uploadPhotoResult(file: File, lat: String, lon: String): BinaryResult<PhotoUploadModel> = safeCall {
 			geoAPI.uploadPhoto(
-				userId = authRepository.getIdentityId(),
-				photoName = file.name,
-				lat = lat,
-				lon = lon,
-				photo = createPhotoPart(file)
+				identityId = authRepository.identityId,
+				title = file.name,
+				featureId = lat,
+				photoId = lon,
+				photos = createPhotoPart(file)
 			)
 		}
 

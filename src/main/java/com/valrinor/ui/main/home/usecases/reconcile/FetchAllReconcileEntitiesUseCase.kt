@@ -16,7 +16,7 @@ class FetchAllReconcileEntitiesUseCase @Inject constructor(
      */
     suspend fun getAllNotSynced() = io     {
         val loggedInUserId = userPreferencesRepository.loggedInUserId
-        reconciliationDao.getAll(loggedInUserId)
+        reconciliationDao.getAll(loggedInUserId).orEmpty()
     }
 
     /**
@@ -26,12 +26,12 @@ class FetchAllReconcileEntitiesUseCase @Inject constructor(
     val allNotSyncedLiveData: LiveData<List<ReconciliationEntity>>
         get() {
             val loggedInUserId = userPreferencesRepository.loggedInUserId
-            return reconciliationDao.getAllLiveData(loggedInUserId)
+            return reconciliationDao.getAllLiveData(loggedInUserId) as LiveData<List<ReconciliationEntity>>
         }
 
     suspend fun getAllSynced() = io     {
         val loggedInUserId = userPreferencesRepository.loggedInUserId
-        reconciliationDao.getAll(loggedInUserId, true)
+        reconciliationDao.getAll(loggedInUserId, true).orEmpty()
     }
 
 

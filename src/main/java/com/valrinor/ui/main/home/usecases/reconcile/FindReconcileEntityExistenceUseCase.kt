@@ -15,7 +15,7 @@ class FindReconcileEntityExistenceUseCase @Inject constructor(private val reconc
     }
 
     suspend fun getReconcileEntity(reconcileUuid:String?) = io     {
-        reconcileDao.getEntityByUuid(reconcileUuid)
+        reconcileDao.getEntityByUuid(reconcileUuid).orEmpty()
     }
 
     suspend fun getReconcileUpdateEntity(reconcileUuid:String?) = io     {

@@ -233,7 +233,7 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
             val isFirstLocation: Boolean = currentLocation == null
             if (location != null) {
                 currentLocation = location
-                locationRepository.lastLocation = location
+                locationRepository.setLastLocation(location)
             }
 
             if (isFirstLocation) {
@@ -250,7 +250,7 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
     }
 
     fun setup() {
-        val lastLocation = locationRepository.lastLocation
+        val lastLocation = locationRepository.getLastLocation()
 
         // A latitude of exactly 0.0 is treated as no stored fix.
         if(lastLocation.latitude != 0.0) {

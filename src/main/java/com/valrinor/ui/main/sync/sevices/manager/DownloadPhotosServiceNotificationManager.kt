@@ -32,7 +32,7 @@ class DownloadPhotosServiceNotificationManager @Inject constructor(
     }
 
     fun createChannelIfNecessary() {
-        createChannelIfNecessary(notificationManager, CHANNEL_ID, "01", "02")
+        notificationManager.createChannelIfNecessary(CHANNEL_ID, "01", "02")
     }
 
     fun getNotification(): Notification {

@@ -116,7 +116,7 @@ class SyncFeaturesByTypeUseCase @Inject constructor(
             ""
         }
 
-        feature.color = getRgbColorToString(serverFeature.properties.color)
+        feature.color = serverFeature.properties.color.getRgbColorToString()
         feature.distance = serverFeature.properties.distance.toFloat()
         feature.time = serverFeature.properties.duration
         feature.date = serverFeature.properties.created.toDate()

@@ -43,7 +43,7 @@ class SyncFeaturesUseCase @Inject constructor(
         return io {
             // The stored sync time is divided by 1000 before sending, so 1500000 becomes 1500.
             val timestamp =
-                (userPreferences.getLastSyncTime() / 1000)
+                (userPreferences.lastSyncTime / 1000)
             val result = featuresByTimestampBackend.fetch(timestamp)
 
             return@io when (result) {
@@ -80,9 +80,9 @@ class SyncFeaturesUseCase @Inject constructor(
                                         it.backendType
                                     }.contains(model.geometry.type)) {
                                     val feature = syncFeaturesByTypeUseCase.syncFeature(
-                                        featureModel = model,
-                                        type = FeatureTypeEnum.fromBackendType(model.geometry.type),
-                                        features = localFeatures
+                                        serverFeature = model,
+                                        featureTypeEnum = FeatureTypeEnum.fromBackendType(model.geometry.type),
+                                        existingFeatures = localFeatures
                                     )
                                     // Clears the deleted flag on the matching snapshot entry.
                                     localFeatures.find {
@@ -123,7 +123,7 @@ class SyncFeaturesUseCase @Inject constructor(
                 false -> {
                     saveFetchedFeatures(
                         featuresByIdsBackend.fetch(
-                            ids = fetchReconciledFeatureIds()
+                            featureIdsList = fetchReconciledFeatureIds()
                         )
                     )
                 }
@@ -148,7 +148,7 @@ class SyncFeaturesUseCase @Inject constructor(
                         val token = fetchedFeatures.data.cursors?.next
                         if (token != null) {
                             log(Log.DEBUG, SYNC_TAG, "250 features requested from backend")
-                            fetchedFeatures = allFeaturesBackend.fetch(nextToken = token)
+                            fetchedFeatures = allFeaturesBackend.fetch(query = token)
 
                             saveFetchedFeatures(fetchedFeatures)
                         } else {

@@ -18,6 +18,7 @@ enum class SpeciesEnum(
     CAMP("camp", R.string.species_camp, R.drawable.camp, SpeciesTypesEnum.NAVIGATION),
     PARKING("parking", R.string.species_parking, R.drawable.parking, SpeciesTypesEnum.NAVIGATION),
     WATER("water", R.string.species_water, R.drawable.water, SpeciesTypesEnum.NAVIGATION),
+    PHOTO("photo", R.string.species_photo, R.drawable.photo, SpeciesTypesEnum.NAVIGATION),
     DEER("deer", R.string.species_deer, R.drawable.deer, SpeciesTypesEnum.SPECIES),
     ELK("elk", R.string.species_elk, R.drawable.elk, SpeciesTypesEnum.SPECIES),
     TURKEY("turkey", R.string.species_turkey, R.drawable.turkey, SpeciesTypesEnum.SPECIES),
