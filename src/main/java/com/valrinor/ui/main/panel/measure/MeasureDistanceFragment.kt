@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MeasureDistanceFragment :
-    BaseFragment(R.layout.fragment_panel_measure_distance),
+    Hilt_MeasureDistanceFragment(R.layout.fragment_panel_measure_distance),
     TabLayout.OnTabSelectedListener {
     val viewModel: MeasureDistanceViewModel by activityViewModels()
 
@@ -52,13 +52,13 @@ class MeasureDistanceFragment :
      */
     override fun onPause() {
         super.onPause()
-        viewModel.setMeasurementToolActive(false)
+        viewModel.isMeasurementToolActive = false
         homeViewStateListener.onHomeViewStateChanged(HomeViewState.Normal)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setMeasurementToolActive(true)
+        viewModel.isMeasurementToolActive = true
         homeViewStateListener.onHomeViewStateChanged(HomeViewState.MeasurementTool)
     }
 
@@ -163,7 +163,7 @@ class MeasureDistanceFragment :
     }
 
     private fun stopMeasuring() {
-        viewModel.setMeasurementToolActive(false)
+        viewModel.isMeasurementToolActive = false
         viewModel.clearMeasurement(graphicsOverlay)
         navigationRouter.closeAllDrawers()
     }

@@ -22,7 +22,6 @@ import com.valrinor.database.entity.UserEntity
 import com.valrinor.etc.helpers.config.ConfigDataProvider
 import com.valrinor.etc.managers.preferences.CleanSharedPreferencesUseCase
 import com.valrinor.etc.observer.observeFreshly
-import com.valrinor.ui.base.BaseFragment
 import com.valrinor.ui.base.views.BaseProgressButton
 import com.valrinor.ui.main.navigation.enums.Route
 import com.valrinor.ui.main.panel.feature.track.services.RecordingTrackService
@@ -41,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment(R.layout.fragment_main_profile) {
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
 
     @Inject lateinit var cleanSharedPreferencesUseCase: CleanSharedPreferencesUseCase
     @Inject lateinit var configDataProvider: ConfigDataProvider
@@ -92,7 +91,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_main_profile) {
 
             // The adapter gets its list and is attached only once a profile arrives. Until then
             // the container stays hidden behind the progress bar.
-            preferencesAdapter.setProfilePreferencesList(profileViewModel.getPreferencesList())
+            preferencesAdapter.profilePreferencesList = profileViewModel.getPreferencesList()
             preferencesRecyclerView.adapter = preferencesAdapter
 
             // Logout stays disabled until a profile has loaded and the listeners below exist.
@@ -259,22 +258,22 @@ class ProfileFragment : BaseFragment(R.layout.fragment_main_profile) {
      * the current value, and then fully redrawn.
      */
     private fun onAppearanceChanged(appearanceTemp: AppearanceEnum?) {
-        preferencesAdapter.setProfilePreferencesList(profileViewModel.getPreferencesList())
+        preferencesAdapter.profilePreferencesList = profileViewModel.getPreferencesList()
         preferencesAdapter.notifyDataSetChanged()
     }
 
     private fun onCoordinatesSystemChanged(coordinatesSystem: CoordinatesSystemEnum?) {
-        preferencesAdapter.setProfilePreferencesList(profileViewModel.getPreferencesList())
+        preferencesAdapter.profilePreferencesList = profileViewModel.getPreferencesList()
         preferencesAdapter.notifyDataSetChanged()
     }
 
     private fun onHideCoordinatesChanged(hideMapCoordinates: HideMapCoordinatesEnum?){
-        preferencesAdapter.setProfilePreferencesList(profileViewModel.getPreferencesList())
+        preferencesAdapter.profilePreferencesList = profileViewModel.getPreferencesList()
         preferencesAdapter.notifyDataSetChanged()
     }
 
     private fun onMapToolLocationChanged(mapToolLocation: MapToolsLocationEnum?) {
-        preferencesAdapter.setProfilePreferencesList(profileViewModel.getPreferencesList())
+        preferencesAdapter.profilePreferencesList = profileViewModel.getPreferencesList()
         preferencesAdapter.notifyDataSetChanged()
     }
 

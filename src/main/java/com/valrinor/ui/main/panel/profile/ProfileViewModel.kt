@@ -68,7 +68,7 @@ class ProfileViewModel @Inject constructor(
     fun clearLayerOrdering(): Job = launch {
         // The flag is reset before the sync is launched, so the sync always starts with layers
         // marked as not reordered.
-        userPreferencesRepository.setAreLayersReordered(false)
+        userPreferencesRepository.areLayersReordered = false
         // Cancel a running sync job before starting a new one
         if (layerSyncJob?.isActive == true) {
             layerSyncJob?.cancel()
@@ -145,7 +145,7 @@ class ProfileViewModel @Inject constructor(
 
     fun hasNotSyncedData() = launch {
         // This is true when at least one entity is not synced. An empty list yields false.
-        hasNotSyncedMutable.postValue(fetchAllReconcileEntitiesUseCase.getAllNotSynced().isNotEmpty())
+        hasNotSyncedMutable.postValue(fetchAllReconcileEntitiesUseCase.getAllNotSynced().orEmpty().isNotEmpty())
     }
 
     /**
@@ -154,7 +154,7 @@ class ProfileViewModel @Inject constructor(
      * nothing retries.
      */
     fun logout() = GlobalScope.launch {
-        if (hasInternet(connectivityManager)) signOutBackendUseCase.logout()
+        if (connectivityManager.hasInternet()) signOutBackendUseCase.logout()
     }
 
 }

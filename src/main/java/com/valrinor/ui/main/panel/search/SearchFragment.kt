@@ -69,7 +69,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_main_search) {
     }
 
     private fun setupSearchRecyclerView() {
-        searchAdapter.setOnSearchResultClick(::onSearchResultClick)
+        searchAdapter.onSearchResultClick = ::onSearchResultClick
     }
 
     private fun onSearchResultClick(suggestResult: SuggestResult) {

@@ -19,26 +19,26 @@ class LayersRepository @Inject constructor(
      * The user id is read once, when this is called. The returned LiveData stays bound to that
      * user even if the logged-in user changes.
      */
-    fun observeAll(): LiveData<List<LayerEntity>> = layerEntityDao.observeAll(userPreferencesRepository.getLoggedInUserId())
+    fun observeAll(): LiveData<List<LayerEntity>> = layerEntityDao.observeAll(userPreferencesRepository.loggedInUserId)
 
     suspend fun addAll(entities: List<LayerEntity>) {
         layerEntityDao.addAll(entities)
     }
-    suspend fun getAllLayers(): List<LayerEntity> = io { layerEntityDao.getAll(userPreferencesRepository.getLoggedInUserId()) }
+    suspend fun getAllLayers(): List<LayerEntity> = io { layerEntityDao.getAll(userPreferencesRepository.loggedInUserId) }
 
     suspend fun updateStatePosition(stateId: Int, position: Int) = io {
-        layerEntityDao.updateLayersStateList(stateId, position, userPreferencesRepository.getLoggedInUserId())
+        layerEntityDao.updateLayersStateList(stateId, position, userPreferencesRepository.loggedInUserId)
     }
 
     suspend fun updateStateCategoryPosition(stateId: Int, categoryId: String, position: Int) = io {
-        layerEntityDao.updateLayersStateCategoryList(stateId, categoryId, position, userPreferencesRepository.getLoggedInUserId())
+        layerEntityDao.updateLayersStateCategoryList(stateId, categoryId, position, userPreferencesRepository.loggedInUserId)
     }
 
     /**
      * A null list reaches the DAO as null ids rather than as an empty list.
      */
     suspend fun updateVisibility(layers: List<StatesLayerModel>?, visible: Boolean) = io {
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         layerEntityDao.updateLayersListVisibility(layers?.map { it.id }, visible, userId)
     }
 
@@ -46,7 +46,7 @@ class LayersRepository @Inject constructor(
      * Applies one transparency to every layer of this state and category for the current user.
      */
     suspend fun updateTransparency(state: String, category: String, transparency: Int) = io {
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         // The ids are looked up first, so an unmatched state or category gives an empty id list.
         val availableLayers = layerEntityDao.getByStateAndCategory(state, category, userId)
         layerEntityDao.updateLayersListTransparency(availableLayers.map { it.id }, transparency, userId)
@@ -63,6 +63,6 @@ class LayersRepository @Inject constructor(
     suspend fun getByStateCategoryAndSubcategory(state: String,
                                                  category: String,
                                                  subcategory: String)= io {
-        layerEntityDao.getByStateCategoryAndSubcategory(state, category, subcategory, userPreferencesRepository.getLoggedInUserId())
+        layerEntityDao.getByStateCategoryAndSubcategory(state, category, subcategory, userPreferencesRepository.loggedInUserId)
     }
 }

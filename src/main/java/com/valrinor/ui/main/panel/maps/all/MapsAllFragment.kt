@@ -45,13 +45,13 @@ class MapsAllFragment : Hilt_MapsAllFragment(R.layout.fragment_panel_maps_all) {
         // Tied to the view lifecycle, so a recreated view doesn't stack a second observer or
         // update a destroyed view.
         offlineMapsViewModel.offlineMapsWithLayersUpdates.observe(viewLifecycleOwner) { mapList ->
-            mapAdapter.setData(mapList)
+            mapAdapter.data = mapList
         }
     }
 
     private fun onCreateMapClicked() {
         // Creating a map needs network, so the confirmation dialog is only shown when online.
-        if(userPreferencesRepository.isOfflineNow())
+        if(userPreferencesRepository.isOfflineNow)
             showMessage(getString(R.string.no_internet))
         else
             showOfflineMapConfirmationDialog {

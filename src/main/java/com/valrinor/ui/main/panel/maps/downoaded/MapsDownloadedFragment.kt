@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.valrinor.R
 import com.valrinor.database.entity.offline.data.OfflineMapWIthOfflineLayerDataModel
-import com.valrinor.ui.base.BaseFragment
 import com.valrinor.ui.main.navigation.enums.Route
 import com.valrinor.ui.main.panel.maps.all.showOfflineMapConfirmationDialog
 import com.valrinor.ui.main.panel.maps.downoaded.adapter.MapDownloadedRecyclerAdapter
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MapsDownloadedFragment : BaseFragment(R.layout.fragment_panel_maps_downloaded) {
+class MapsDownloadedFragment : Hilt_MapsDownloadedFragment(R.layout.fragment_panel_maps_downloaded) {
 
     private val viewModel by viewModels<MapsDownloadedViewModel>()
 
@@ -30,8 +29,8 @@ class MapsDownloadedFragment : BaseFragment(R.layout.fragment_panel_maps_downloa
         mapsRecyclerView = view.findViewById(R.id.maps_downloaded_recycler_view)
         // Click handlers are set before the adapter is attached to the list.
         mapDownloadedAdapter.apply {
-            setOnCreateMapClicked { onCreateMapClicked() }
-            setOnMapDownloadedClicked { onMapClicked(it) }
+            onCreateMapClicked = { this@MapsDownloadedFragment.onCreateMapClicked() }
+            onMapDownloadedClicked = { onMapClicked(it) }
         }
         mapsRecyclerView.adapter = mapDownloadedAdapter
         mapsRecyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -39,13 +38,13 @@ class MapsDownloadedFragment : BaseFragment(R.layout.fragment_panel_maps_downloa
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed; each
         // emission replaces the adapter's whole list.
         viewModel.observeDownloadedOfflineMapsLiveData.observe(viewLifecycleOwner) { mapList ->
-            mapDownloadedAdapter.setData(mapList)
+            mapDownloadedAdapter.data = mapList
         }
     }
 
     private fun onCreateMapClicked() {
         // When offline, creating a map is refused with a message and no dialog is shown.
-        if (userPreferencesRepository.isOfflineNow()) {
+        if (userPreferencesRepository.isOfflineNow) {
             showMessage(getString(R.string.no_internet))
         } else {
             // Navigation happens only after the user confirms in the dialog.
@@ -61,7 +60,7 @@ class MapsDownloadedFragment : BaseFragment(R.layout.fragment_panel_maps_downloa
         // The details route takes the map id plus its stored coordinates.
         navigationRouter.navigateTo(
             Route.OfflineMapDetails(
-                id = model.offlineMapEntity.id,
+                offlineMapId = model.offlineMapEntity.id,
                 latitude = model.offlineMapEntity.latitude,
                 longitude = model.offlineMapEntity.longitude
             )

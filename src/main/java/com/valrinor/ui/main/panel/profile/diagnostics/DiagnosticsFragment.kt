@@ -21,7 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DiagnosticsFragment : BasePanelFragment(R.layout.fragment_main_profile_diagnostics) {
+class DiagnosticsFragment : Hilt_DiagnosticsFragment(R.layout.fragment_main_profile_diagnostics) {
 
     @Inject
     lateinit var configDataProvider: ConfigDataProvider
@@ -84,7 +84,7 @@ class DiagnosticsFragment : BasePanelFragment(R.layout.fragment_main_profile_dia
     private fun bindListeners() {
         btnSyncNow.setOnClickListener { view: View? -> this.onSyncClicked(view) }
         btnClose.setOnClickListener { view: View? -> this.onCloseClicked(view) }
-        panelToolbarView.setPanelBackListener { navigationRouter.onBackPressed() }
+        panelToolbarView.panelBackListener = { navigationRouter.onBackPressed() }
         btnOpenDetails.setOnClickListener { view: View? -> this.onOpenDetailsClicked(view) }
     }
 
@@ -120,7 +120,7 @@ class DiagnosticsFragment : BasePanelFragment(R.layout.fragment_main_profile_dia
         // regardless of locale.
         val formatter = "MM/dd/yyyy, hh:mm a"
         val sdf = SimpleDateFormat(formatter, Locale.getDefault())
-        val lastSyncTimeValue: Long = userPreferencesRepository.getLastSyncTime()
+        val lastSyncTimeValue: Long = userPreferencesRepository.lastSyncTime
         // The stored value is taken as epoch milliseconds and formatted in the device time zone.
         val date = Date(lastSyncTimeValue)
         lastSyncTime.text = (sdf.format(date))

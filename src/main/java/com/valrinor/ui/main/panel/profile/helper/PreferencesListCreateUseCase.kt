@@ -25,40 +25,40 @@ class PreferencesListCreateUseCase @Inject constructor(
     private suspend fun getHideMapCoordinatesText(): String{
         // The logged-in user id is read on every call, so each label reflects whichever user is
         // logged in at that moment.
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         val hmce =  usersRepository.getDoHideMapCoordinates(userId)
         // The when is the return value and has no else branch, so a new HideMapCoordinatesEnum
         // constant breaks compilation until it gets a string here. The other three helpers work
         // the same way.
         return when(hmce){
             HideMapCoordinatesEnum.YES-> context.getString(R.string.yes)
-            HideMapCoordinatesEnum.NO-> context.getString(R.string.no)
+            HideMapCoordinatesEnum.NO, null -> context.getString(R.string.no)
         }
     }
     private suspend fun getAppearanceModeText(): String{
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         val ae =  usersRepository.getAppearanceMode(userId)
         return when(ae){
             AppearanceEnum.DARK_MODE -> context.getString(R.string.dark_mode)
             AppearanceEnum.LIGHT_MODE -> context.getString(R.string.light_mode)
-            AppearanceEnum.DEVICE_SETTING -> context.getString(R.string.use_device_settings)
+            AppearanceEnum.DEVICE_SETTING, null -> context.getString(R.string.use_device_settings)
         }
     }
     private suspend fun getCoordinateSystemText(): String{
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         val cse =  usersRepository.getCoordinateSystem(userId)
         return when(cse){
             CoordinatesSystemEnum.DECIMAL -> context.getString(R.string.decimal)
             CoordinatesSystemEnum.UTM -> context.getString(R.string.utm)
             CoordinatesSystemEnum.DMS -> context.getString(R.string.dms)
-            CoordinatesSystemEnum.DMM -> context.getString(R.string.dmm)
+            CoordinatesSystemEnum.DMM, null -> context.getString(R.string.dmm)
         }
     }
     private suspend fun getMapToolLocationText(): String{
-        val userId = userPreferencesRepository.getLoggedInUserId()
+        val userId = userPreferencesRepository.loggedInUserId
         val mtle =  usersRepository.getMapToolLocation(userId)
         return when(mtle){
-            MapToolsLocationEnum.RIGHT_HAND -> context.getString(R.string.right_hand)
+            MapToolsLocationEnum.RIGHT_HAND, null -> context.getString(R.string.right_hand)
             MapToolsLocationEnum.LEFT_HAND -> context.getString(R.string.left_hand)
         }
     }

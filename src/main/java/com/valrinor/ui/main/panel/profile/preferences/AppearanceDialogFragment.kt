@@ -59,10 +59,11 @@ class AppearanceDialogFragment : Hilt_AppearanceDialogFragment(R.layout.dialog_p
     }
 
     private fun syncCheckedButton() {
-        when (getProfileViewModel().appearanceMode) {
+        when (getProfileViewModel().getAppearanceMode()) {
             AppearanceEnum.DARK_MODE -> rbDarkMode.isChecked = true
             AppearanceEnum.LIGHT_MODE -> rbLightMode.isChecked = true
             AppearanceEnum.DEVICE_SETTING -> rbDeviceSetting.isChecked = true
+            null -> {}
         }
     }
 

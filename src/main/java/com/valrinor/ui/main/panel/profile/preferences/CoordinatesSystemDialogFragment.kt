@@ -53,11 +53,12 @@ class CoordinatesSystemDialogFragment :
      * saved here.
      */
     private fun syncCheckedButton() {
-        when (getProfileViewModel().coordinateSystem) {
+        when (getProfileViewModel().getCoordinateSystem()) {
             CoordinatesSystemEnum.DECIMAL -> rbDecimal.isChecked = true
             CoordinatesSystemEnum.UTM -> rbUtm.isChecked = true
             CoordinatesSystemEnum.DMS -> rbDms.isChecked = true
             CoordinatesSystemEnum.DMM -> rbDmm.isChecked = true
+            null -> {}
         }
     }
 

@@ -44,9 +44,10 @@ class HideMapCoordinatesDialogFragment :
     }
 
     private fun syncCheckedButton() {
-        when (getProfileViewModel().doHideMapCoordinates) {
+        when (getProfileViewModel().getDoHideMapCoordinates()) {
             HideMapCoordinatesEnum.YES -> rbYes.isChecked = true
             HideMapCoordinatesEnum.NO -> rbNo.isChecked = true
+            null -> {}
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.valrinor.R
 import com.valrinor.ui.main.panel.profile.ProfileViewModel
@@ -13,7 +12,7 @@ import com.valrinor.ui.main.panel.profile.preferences.enums.MapToolsLocationEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MapToolsLocationDialogFragment : DialogFragment(R.layout.dialog_preferences_map_tools_location) {
+class MapToolsLocationDialogFragment : Hilt_MapToolsLocationDialogFragment(R.layout.dialog_preferences_map_tools_location) {
 
     private val viewModel by viewModels<ProfileViewModel>()
 
@@ -40,7 +39,7 @@ class MapToolsLocationDialogFragment : DialogFragment(R.layout.dialog_preference
 
     private fun checkCurrentLocation() {
         // A value matching neither branch leaves both buttons unchecked.
-        when (viewModel.mapToolLocation) {
+        when (viewModel.getMapToolLocation()) {
             MapToolsLocationEnum.LEFT_HAND -> rbLeftHand.isChecked = true
             MapToolsLocationEnum.RIGHT_HAND -> rbRightHand.isChecked = true
             else -> {}

@@ -3,7 +3,6 @@ package com.valrinor.ui.main.panel.profile.preferences
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.valrinor.R
 import com.valrinor.ui.main.panel.profile.ProfileViewModel
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * without changes.
  */
 @AndroidEntryPoint
-class ResetLayerOrderingDialogFragment: DialogFragment(R.layout.dialog_preferences_reset_layer_reordering) {
+class ResetLayerOrderingDialogFragment: Hilt_ResetLayerOrderingDialogFragment(R.layout.dialog_preferences_reset_layer_reordering) {
 
     private val viewModel by viewModels<ProfileViewModel>()
 

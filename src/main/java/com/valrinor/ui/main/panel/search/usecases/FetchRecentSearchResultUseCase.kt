@@ -16,7 +16,7 @@ class FetchRecentSearchResultUseCase @Inject constructor(
      */
     suspend fun fetch(): List<SearchRecentEntity> {
         return io {
-            searchDao.getAll(userPreferencesRepository.loggedInUserId)
+            searchDao.getAll(userPreferencesRepository.loggedInUserId).orEmpty()
         }
     }
 }

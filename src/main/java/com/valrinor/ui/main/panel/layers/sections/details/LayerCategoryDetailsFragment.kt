@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LayerCategoryDetailsFragment :
-    PanelFragment(R.layout.fragment_panel_layer_category_details) {
+    Hilt_LayerCategoryDetailsFragment(R.layout.fragment_panel_layer_category_details) {
 
   private val detailsViewModel: LayerCategoryDetailsViewModel by viewModels()
   private val layersListViewModel: LayersListViewModel by viewModels()
@@ -87,9 +87,9 @@ class LayerCategoryDetailsFragment :
 
     checkAllLayers.setOnClickListener { onCheckAllClicked() }
 
-    panelToolbarView.setPanelBackListener { navigationRouter.onBackPressed() }
+    panelToolbarView.panelBackListener = { navigationRouter.onBackPressed() }
 
-    layerCategoryAdapter.setOnLayerSelected { isSelected, layerModel ->
+    layerCategoryAdapter.onLayerSelected = { isSelected, layerModel ->
       updateLayerVisibility(layerModel, isSelected)
     }
     layerCategoryRecyclerView.adapter = layerCategoryAdapter
@@ -138,7 +138,7 @@ class LayerCategoryDetailsFragment :
     // Runs only when no category resolved. The adapter has already been cleared above, so no stale
     // layers remain before navigating away.
     selectedCategory?.layersList ?: run { // close panel if no list has been selected
-      if(navigationRouter.isPanelVisible()) {
+      if(navigationRouter.isPanelVisible) {
         navigationRouter.navigateTo(Route.Layers)
         navigationRouter.clearBackStack()
       } else {

@@ -42,7 +42,7 @@ class LayerCategoryDetailsViewModel @Inject constructor(
         launch {
             // Transparency is stored by state title and category name, so the numeric id is only
             // used here to find the category.
-            val currentCategory = statesModel.getCategoryById(categoryId)
+            val currentCategory = statesModel.getCategoryById(categoryId) ?: return@launch
             layersRepository.updateTransparency(
                 statesModel.stateEnum.title,
                 currentCategory.categoryName, transparency

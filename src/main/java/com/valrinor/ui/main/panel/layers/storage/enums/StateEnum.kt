@@ -31,9 +31,8 @@ enum class StateEnum( val title:String, val abriviation:String, @DrawableRes val
     /**
      * Derived from the title hash, so it is stable for a given title but not guaranteed unique.
      */
-    fun getId(): Int {
-        return this.title.hashCode()
-    }
+    val id: Int
+        get() = this.title.hashCode()
 
     /**
      * Spaces become underscores, e.g. "New Mexico" gives "New_Mexico".

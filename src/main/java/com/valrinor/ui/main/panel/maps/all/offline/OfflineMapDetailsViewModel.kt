@@ -2,8 +2,8 @@ package com.valrinor.ui.main.panel.maps.all.offline
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.valrinor.api.usecases.offlinemaps.UpdateOfflineMapBackendUseCase
 import com.valrinor.database.entity.offline.OfflineLayerEntity
 import com.valrinor.database.entity.offline.OfflineMapEntity
@@ -36,7 +36,7 @@ class OfflineMapDetailsViewModel @Inject constructor(
     var offlineMapEntity: OfflineMapEntity = OfflineMapEntity()
     var offlineLayerEntityList: List<OfflineLayerEntity> = emptyList()
     var offlineMapWIthOfflineLayerDataModel: OfflineMapWIthOfflineLayerDataModel =
-        OfflineMapWIthOfflineLayerDataModel(offlineMapEntity = offlineMapEntity, offlineLayerEntityList = offlineLayerEntityList)
+        OfflineMapWIthOfflineLayerDataModel(offlineMapEntity = offlineMapEntity, offlineLayersEntity = offlineLayerEntityList)
 
     /**
      * Replaces only the combined model; offlineMapEntity and offlineLayerEntityList keep their
@@ -51,7 +51,7 @@ class OfflineMapDetailsViewModel @Inject constructor(
      * LiveData. Each emission caches the layer list for updateMapTitle.
      */
     fun observeLayerUpdates(): LiveData<List<OfflineLayerEntity>> =
-        Transformations.map(observeLayerUpdatesUseCase.observeLayerUpdates(offlineMapEntity.id)) {
+        observeLayerUpdatesUseCase.observeLayerUpdates(offlineMapEntity.id).map {
             offlineLayerEntityList = it
             it
         }
@@ -59,8 +59,8 @@ class OfflineMapDetailsViewModel @Inject constructor(
     /**
      * Null emissions pass through to observers but leave the last non-null entity cached.
      */
-    fun observeMapUpdates(): LiveData<OfflineMapEntity> =
-        Transformations.map(observeMapUpdatesUseCase.observeOfflineMap(offlineMapEntity.id)) { entity: OfflineMapEntity? ->
+    fun observeMapUpdates(): LiveData<OfflineMapEntity?> =
+        observeMapUpdatesUseCase.observeOfflineMap(offlineMapEntity.id).map { entity: OfflineMapEntity? ->
             if (entity != null) {
                 offlineMapEntity = entity
                 log(
@@ -80,7 +80,7 @@ class OfflineMapDetailsViewModel @Inject constructor(
             // Uses the layer list last cached by observeLayerUpdates; it stays empty if that was
             // never observed.
             val remoteId = offlineMapEntity.serverId
-            val updateOfflineMap = getServerUpdateOfflineMap(offlineMapEntity, offlineLayerEntityList)
+            val updateOfflineMap = offlineMapEntity.getServerUpdateOfflineMap(offlineLayerEntityList)
             updateOfflineMapBackendUseCase.update(remoteId, updateOfflineMap)
         }
     }

@@ -36,7 +36,7 @@ class GetMapUseCase @Inject constructor(
 
     private suspend fun initOfflineMap(): ArcGISMap = default {
         // A new offline map is built each time, so layers from earlier calls never carry over.
-        val offlineMap = openOfflineMapUseCase.getOfflineArcGisMap(userPreferencesRepository.getBaseMapStyle())
+        val offlineMap = openOfflineMapUseCase.getOfflineArcGisMap(userPreferencesRepository.baseMapStyle)
 
         for (model in layersRepository.getEnabledLayers()) {
             // One enabled model can add several offline layers.
@@ -66,7 +66,7 @@ class GetMapUseCase @Inject constructor(
     }
 
     private suspend fun initOnlineMap(): ArcGISMap? {
-        return when (userPreferencesRepository.getBaseMapStyle()) {
+        return when (userPreferencesRepository.baseMapStyle) {
             BaseMapStyle.SAT -> initOnlineSatMap()
             BaseMapStyle.HYB -> initOnlineHybMap()
             else -> initOnlineTopoMap()
@@ -109,7 +109,7 @@ class GetMapUseCase @Inject constructor(
      * saved style, with its layers refreshed.
      */
     suspend fun getMap(): ArcGISMap? {
-        return if (!userPreferencesRepository.isOfflineNow()) {
+        return if (!userPreferencesRepository.isOfflineNow) {
             initOnlineMap()
         } else {
             initOfflineMap()

@@ -2,7 +2,6 @@ package com.valrinor.ui.main.panel.maps.all.views
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 import com.valrinor.R
 import com.valrinor.database.entity.offline.OfflineMapEntity
 import com.valrinor.database.enums.DownloadState
@@ -15,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @WithFragmentBindings
-class OfflineMapTextInfoView : AppCompatTextView {
+class OfflineMapTextInfoView : Hilt_OfflineMapTextInfoView {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
@@ -35,7 +34,7 @@ class OfflineMapTextInfoView : AppCompatTextView {
     fun bind(model: OfflineMapEntity) {
         // Progress updates arrive by style; the shown percentage is the lowest across styles, e.g.
         // styles at 40 and 70 show 40%.
-        mapDownloadProgressReceiver.setOnReceive { mapId, progress, style ->
+        mapDownloadProgressReceiver.onReceive = { mapId, progress, style ->
             progressMap[style] = progress
             // Overall progress is the slowest of all base map styles
             val minProgress = progressMap.values.minOrNull()
@@ -70,7 +69,7 @@ class OfflineMapTextInfoView : AppCompatTextView {
 
     override fun onDetachedFromWindow() {
         // Clears the callback so updates stop reaching this view once it leaves the window.
-        mapDownloadProgressReceiver.setOnReceive(null)
+        mapDownloadProgressReceiver.onReceive = null
         super.onDetachedFromWindow()
     }
 

@@ -14,7 +14,7 @@ import com.valrinor.ui.main.panel.views.PanelToolbarView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiagnosticsDetailsFragment : BaseFragment(R.layout.fragment_main_profile_diagnostics_details) {
+class DiagnosticsDetailsFragment : Hilt_DiagnosticsDetailsFragment(R.layout.fragment_main_profile_diagnostics_details) {
 
     private lateinit var panelToolbarView: PanelToolbarView
     private lateinit var btnClose: ImageView
@@ -62,7 +62,7 @@ class DiagnosticsDetailsFragment : BaseFragment(R.layout.fragment_main_profile_d
     private fun showNotSyncedItems(list: List<ReconciliationEntity>) {
         // The count comes from the emitted list: three entries show "Not synced 3 items", and an
         // empty list shows "Not synced 0 items".
-        panelToolbarView.title = "Not synced ${list.size} items"
+        panelToolbarView.setTitle("Not synced ${list.size} items")
         adapter.setupReconcileList(list)
     }
 
@@ -71,13 +71,13 @@ class DiagnosticsDetailsFragment : BaseFragment(R.layout.fragment_main_profile_d
     }
 
     private fun setupListeners() {
-        panelToolbarView.setPanelBackListener {
+        panelToolbarView.panelBackListener = {
             navigationRouter.onBackPressed()
         }
         btnClose.setOnClickListener {
             onCloseClicked(it)
         }
-        adapter.setOnDeleteClickListener {
+        adapter.onDeleteClickListener = {
             viewModel.deleteReconcileItem(it)
         }
     }

@@ -19,7 +19,7 @@ class DiagnosticsDetailsViewModel @Inject constructor(
      * fragment view recreated while the ViewModel survives.
      */
     private val allNotSyncedLiveData: LiveData<List<ReconciliationEntity>> =
-        fetchAllReconcileEntitiesUseCase.getAllNotSyncedLiveData()
+        fetchAllReconcileEntitiesUseCase.allNotSyncedLiveData
 
     /**
      * Exposed as LiveData, not a mutable type, so callers can observe but not post values.

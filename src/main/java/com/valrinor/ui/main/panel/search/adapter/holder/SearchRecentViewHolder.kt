@@ -15,6 +15,8 @@ class SearchRecentViewHolder(val view: View) : BaseRecyclerViewHolder(view) {
         // Only the first row shows the recents header, so the list reads as one titled section.
         if (adapterPosition == 0) {
             recentsText.visibility = View.VISIBLE
+        } else {
+            recentsText.visibility = View.GONE
         }
         nameText.text = model.text
         // The listener is replaced on each bind so a recycled row reports the entity it now shows.

@@ -13,7 +13,7 @@ class SearchViewHolder(val view: View) : BaseRecyclerViewHolder(view) {
 
     fun bind(model: SuggestResult, searchText: String, onSearchResultClick: (SuggestResult) -> Unit) {
         // The typed query is passed so the matching part of the label can be shown bold.
-        nameText.text = addBoldSection(model.label, searchText)
+        nameText.text = model.label.addBoldSection(searchText)
         // The listener is replaced on each bind so a recycled row reports its current result.
         itemView.setOnClickListener {
             onSearchResultClick(model)

@@ -21,7 +21,7 @@ class FetchAllEnabledLayersUseCase @Inject constructor(
      */
     suspend fun getEnabledLayers(): List<StatesLayerModel> {
         return io {
-            val userId = userPreferencesRepository.getLoggedInUserId()
+            val userId = userPreferencesRepository.loggedInUserId
             val list =
                 layerEntityDao.getEnabled(userId)
 
@@ -29,7 +29,7 @@ class FetchAllEnabledLayersUseCase @Inject constructor(
             val offlineList = mutableListOf<LayerEntity>()
 
             // While offline, keep only layers whose vector data has been downloaded
-            if (userPreferencesRepository.isOfflineNow()) {
+            if (userPreferencesRepository.isOfflineNow) {
                 list.forEach {
                     // A layer counts as downloaded when some offline entity has an equal
                     // vectorUrl. The enabled list's order is kept.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LayersCategoriesFragment :
-    BaseFragment(R.layout.fragment_panel_layer_categories) {
+    Hilt_LayersCategoriesFragment(R.layout.fragment_panel_layer_categories) {
 
     private val layersViewModel: LayersListViewModel by viewModels()
 
@@ -79,7 +79,7 @@ class LayersCategoriesFragment :
             onLayersChanged(it)
         }
 
-        panelToolbarView.setPanelBackListener {
+        panelToolbarView.panelBackListener = {
             navigationRouter.onBackPressed()
         }
 
@@ -90,7 +90,7 @@ class LayersCategoriesFragment :
         layerCategoriesAdapter.onCategoryCheckBoxClicked = { isChecked, category ->
             updateLayersVisibility(
                 category.layersList,
-                isChecked = isChecked,
+                isLayerChecked = isChecked,
             )
         }
     }
@@ -100,7 +100,7 @@ class LayersCategoriesFragment :
             // Null when no state, or more than one state, has this id. Null leads to leaving the
             // screen below.
             selectedState = newStatesList.singleOrNull { it.stateEnum.id == layerStateId }
-            layerCategoriesAdapter.setLayerCategoriesList(
+            layerCategoriesAdapter.layerCategoriesList = (
                 selectedState?.categoryList?.sortedBy {
                     it.categoryPosition } ?: emptyList()
             )
@@ -118,7 +118,7 @@ class LayersCategoriesFragment :
             // The requested state is gone. When the panel is visible, reset to the Layers root and
             // clear the back stack so Back cannot return here.
             if (selectedState == null) {
-                if (navigationRouter.isPanelVisible()) {
+                if (navigationRouter.isPanelVisible) {
                     navigationRouter.navigateTo(Route.Layers)
                     navigationRouter.clearBackStack()
                 } else {
@@ -161,11 +161,11 @@ class LayersCategoriesFragment :
                 layerCategoriesAdapter.layerCategoriesList.forEachIndexed { index, it ->
                     layersViewModel.updateStateCategoryPosition(
                         stateId = layerStateId,
-                        categoryId = it.categoryName,
-                        position = index,
+                        categoryName = it.categoryName,
+                        i = index,
                     )
                 }
-                userPreferencesRepository.setAreLayersReordered(true)
+                userPreferencesRepository.areLayersReordered = true
             }
 
             return true

@@ -9,7 +9,7 @@ class GetOnlineLayersUseCase @Inject constructor(private val authRepository: Aut
     fun getOnlineLayer(selectedStatesLayerModel: StatesLayerModel):ArcGISVectorTiledLayer{
         val onlineLayer = ArcGISVectorTiledLayer(selectedStatesLayerModel.vectorUrl)
         // Tile requests reuse the auth repository's request configuration.
-        onlineLayer.requestConfiguration = authRepository.requestConfiguration
+        onlineLayer.requestConfiguration = authRepository.getRequestConfiguration()
         onlineLayer.name = selectedStatesLayerModel.layerName
         // Percentage to opacity, e.g. 40 becomes 0.4.
         onlineLayer.opacity = selectedStatesLayerModel.transparency.toFloat() / 100

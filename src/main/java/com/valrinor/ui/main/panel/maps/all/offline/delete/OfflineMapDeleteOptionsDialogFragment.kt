@@ -3,7 +3,6 @@ package com.valrinor.ui.main.panel.maps.all.offline.delete
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.DialogFragment
 import com.valrinor.R
 import com.valrinor.database.enums.DownloadState
 import com.valrinor.etc.managers.preferences.UserPreferencesRepository
@@ -13,7 +12,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class OfflineMapDeleteOptionsDialogFragment: DialogFragment(R.layout.dialog_offline_map_delete_options) {
+class OfflineMapDeleteOptionsDialogFragment: Hilt_OfflineMapDeleteOptionsDialogFragment(R.layout.dialog_offline_map_delete_options) {
     @Inject lateinit var userPreferencesRepository: UserPreferencesRepository
     /**
      * Activity-scoped, so this is the same instance whose callbacks the host activity assigns.
@@ -77,7 +76,7 @@ class OfflineMapDeleteOptionsDialogFragment: DialogFragment(R.layout.dialog_offl
     fun onDeleteFilesClicked(view: View) {
 
         // While offline, the dialog stays open and shows a message. The listener is not called.
-        if (userPreferencesRepository.isOfflineNow()) {
+        if (userPreferencesRepository.isOfflineNow) {
             showMessage(getString(R.string.no_internet))
         } else {
             this.offlineMapDeleteOptionsListener.offlineMapDeleteFilesClicked()

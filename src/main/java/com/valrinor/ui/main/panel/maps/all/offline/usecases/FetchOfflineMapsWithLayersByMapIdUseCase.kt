@@ -13,7 +13,7 @@ class FetchOfflineMapsWithLayersByMapIdUseCase @Inject constructor(
      */
     suspend fun getOfflineMapWithLayersByMapId(mapId: Int): OfflineMapWIthOfflineLayerDataModel{
         return io(){
-            offlineMapDao.getOfflineMapWithOfflineLayersByMapId(mapId)
+            offlineMapDao.getOfflineMapWithOfflineLayersByMapId(mapId)!!
         }
     }
 }

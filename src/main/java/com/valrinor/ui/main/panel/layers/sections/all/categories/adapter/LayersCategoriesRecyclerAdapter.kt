@@ -32,7 +32,7 @@ class LayersCategoriesRecyclerAdapter : RecyclerView.Adapter<LayerCategoriesView
      * replacements.
      */
     override fun getItemId(position: Int): Long {
-        return layerCategoriesList[position].id
+        return layerCategoriesList[position].id.toLong()
     }
 
     override fun onBindViewHolder(holder: LayerCategoriesViewHolder, position: Int) {

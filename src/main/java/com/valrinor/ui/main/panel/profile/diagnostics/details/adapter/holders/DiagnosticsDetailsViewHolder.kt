@@ -85,8 +85,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                     .fromJson(reconciliationEntity.payload, FeatureGenModel::class.java)
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -106,8 +106,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 val featureIcon = typedPayload?.icon
                 val waypointBitmap = ImagesMergeHelper.createWaypoint(
                     itemView.context,
-                    hexColor = convertedIconColor,
-                    iconName = featureIcon
+                    color = convertedIconColor,
+                    markerIcon = featureIcon
                 )
                 // The waypoint helper's result is read with getBitmap(). The line and track
                 // helpers return drawables that are rasterised with toBitmap().
@@ -121,8 +121,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                     .fromJson(reconciliationEntity.payload, FeatureLineGenModel::class.java)
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -137,7 +137,7 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
 
                 val lineBitmap = ImagesMergeHelper.createLine(
                     itemView.context,
-                    hexColor = convertedIconColor
+                    color = convertedIconColor
                 )
                 // toBitmap renders the drawable at its intrinsic width and height.
                 contentImage.setImageBitmap(lineBitmap.toBitmap())
@@ -149,8 +149,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                     .fromJson(reconciliationEntity.payload, FeatureTrackGenModel::class.java)
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -165,7 +165,7 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
 
                 val recordTrackBitmap = ImagesMergeHelper.createRecordTrack(
                     itemView.context,
-                    hexColor = convertedIconColor
+                    color = convertedIconColor
                 )
 
                 contentImage.setImageBitmap(recordTrackBitmap.toBitmap())
@@ -180,8 +180,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                     )
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -196,8 +196,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 // waypoint with this fixed colour and the "photo" icon.
                 val waypointBitmap = ImagesMergeHelper.createWaypoint(
                     itemView.context,
-                    hexColor = "#F37735",
-                    iconName = "photo"
+                    color = "#F37735",
+                    markerIcon = "photo"
                 )
                 val waypointDrawable = waypointBitmap.getBitmap()
                 contentImage.setImageBitmap(waypointDrawable)
@@ -209,8 +209,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                     .fromJson(reconciliationEntity.payload, CollectionGenModel::class.java)
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -234,8 +234,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                     )
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -252,8 +252,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 val featureIcon = typedPayload?.properties?.icon
                 val waypointBitmap = ImagesMergeHelper.createWaypoint(
                     itemView.context,
-                    hexColor = convertedIconColor,
-                    iconName = featureIcon
+                    color = convertedIconColor,
+                    markerIcon = featureIcon
                 )
                 val waypointDrawable = waypointBitmap.getBitmap()
                 contentImage.setImageBitmap(waypointDrawable)
@@ -268,8 +268,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                     )
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -287,7 +287,7 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
 
                 val lineBitmap = ImagesMergeHelper.createLine(
                     itemView.context,
-                    hexColor = convertedIconColor
+                    color = convertedIconColor
                 )
                 contentImage.setImageBitmap(lineBitmap.toBitmap())
             }
@@ -303,8 +303,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 // a fixed title and icon, and only metatype and method come from the model.
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 
@@ -327,8 +327,8 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 // title and icon stay fixed.
                 val reconciliationTransactionGenModel = ReconcileTransactionGenModel(
                     reconciliationEntity.uuid,
-                    reconciliationEntity.metaType.getString(),
-                    reconciliationEntity.method.getString(),
+                    reconciliationEntity.metaType.string,
+                    reconciliationEntity.method.string,
                     payload
                 )
 

@@ -41,7 +41,7 @@ class LayerCategoriesViewHolder(view: View) : BaseRecyclerViewHolder(view) {
             if (buttonView.isPressed) {
                 // A user press enables or disables every layer in the category before the callback
                 // sees the model.
-                model.layersList.forEach { layer -> layer.enabled = isChecked }
+                model.layersList.forEach { layer -> layer.isEnabled = isChecked }
                 onCategoryCheckBoxClicked(isChecked, model)
             }
         }
