@@ -1800,12 +1800,12 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   /**
-   * The four fetch use cases are new for each call. Only the reconcile repository comes from
-   * the outer component.
+   * The fetch and update use cases are new for each call. Only the reconcile repository comes
+   * from the outer component.
    */
   public final SaveDataWithoutServerIdAsReconcileUseCase saveDataWithoutServerIdAsReconcileUseCase() {
     return new SaveDataWithoutServerIdAsReconcileUseCase(fetchAllFeaturesWithoutServerIdUseCase(), fetchAllCollectionWithoutServerIdUseCase(), fetchAllFeaturesPhotosWithoutServerIdUseCase(), fetchLinkedPhotosToFeatureUseCase(),
-        getCreateReconcileEntityRepository());
+        getCreateReconcileEntityRepository(), updateFeatureUseCase(), updateCollectionUseCase(), updateFeaturePhotosUseCase());
   }
 
   public final SaveFeatureBackendUseCase getSaveFeatureBackendUseCase() {
