@@ -89,7 +89,7 @@ interface UserDao {
 
     @Query("SELECT appearanceMode FROM UserEntity WHERE uuid = :uuid")
     @TypeConverters(AppearanceModeConverter::class)
-    fun getAppearanceModeLiveData(uuid: String): LiveData<AppearanceEnum>
+    fun getAppearanceModeLiveData(uuid: String): LiveData<AppearanceEnum?>
 
     @Query("SELECT coordinateSystem FROM UserEntity WHERE uuid = :uuid")
     @TypeConverters(CoordinateSystemConverter::class)

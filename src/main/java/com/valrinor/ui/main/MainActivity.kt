@@ -140,7 +140,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), MapContainer {
         }
 
         viewModel.appearanceModeLiveData.observeFreshly(this) { appearanceEnum ->
-            onAppearanceModeChanged(appearanceEnum)
+            appearanceEnum?.let { onAppearanceModeChanged(it) }
         }
     }
 

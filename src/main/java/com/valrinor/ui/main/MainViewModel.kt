@@ -29,7 +29,7 @@ class MainViewModel @Inject constructor(
     /**
      * Bound to the user id read at construction; a later user change is not picked up.
      */
-    val appearanceModeLiveData: LiveData<AppearanceEnum> =
+    val appearanceModeLiveData: LiveData<AppearanceEnum?> =
         usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId)
 
     fun signAfterOffline(): Job = launch {

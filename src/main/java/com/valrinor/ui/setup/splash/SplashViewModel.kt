@@ -52,6 +52,6 @@ class SplashViewModel @Inject constructor(
     /**
      * The user id is read once, when the view model is created.
      */
-    val appearanceModeLiveData: LiveData<AppearanceEnum> =
+    val appearanceModeLiveData: LiveData<AppearanceEnum?> =
         usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId)
 }

@@ -101,7 +101,7 @@ class UsersRepository @Inject constructor(
         = userDao.getCoordinateSystemLiveData(uuid)
     fun getMapToolLocationLiveData(uuid: String) : LiveData<MapToolsLocationEnum>
         = userDao.getMapToolLocationLiveData(uuid)
-    fun getAppearanceModeLiveData(uuid: String) : LiveData<AppearanceEnum>
+    fun getAppearanceModeLiveData(uuid: String) : LiveData<AppearanceEnum?>
         = userDao.getAppearanceModeLiveData(uuid)
 
 }

@@ -1,0 +1,90 @@
+package com.valrinor.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valrinor.stubs.server.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app as Android runs it, on Robolectric: the replacement backend on a free port, the app's
+ * remote config pointed at it, activities started from the manifest's launcher and then from the
+ * intents the app itself starts.
+ */
+class AppHost {
+    val server: BackendServer = BackendServer(0).start()
+    private val screensDir = System.getProperty("valrinor.screens")?.let { File(it) }
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var screenCount = 0
+
+    init {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val config = remoteConfig.getString("config").replace("http://127.0.0.1:8765/", server.baseUrl())
+        remoteConfig.setDefaultsAsync(mapOf<String, Any>("config" to config))
+    }
+
+    fun idle(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        if (millis > 0) looper.idleFor(Duration.ofMillis(millis)) else looper.idle()
+    }
+
+    /** Runs the main looper until [done] holds, letting background work finish between checks. */
+    fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle(100)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity the manifest names as MAIN/LAUNCHER. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    fun start(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: intent.resolveActivity(app.packageManager)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup().visible()
+        controllers += controller
+        idle()
+        return controller.get().also { screenshot(it) }
+    }
+
+    /** The activity the app started last, started in turn; null when it started none. */
+    fun followNext(): Activity? {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return start(next)
+    }
+
+    /** Writes a PNG of the activity's window when -Dvalrinor.screens names a folder. */
+    fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName) {
+        val dir = screensDir ?: return
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        dir.mkdirs()
+        val file = File(dir, "%02d-%s.png".format(++screenCount, name))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("SCREEN ${file.absolutePath}")
+    }
+
+    fun stop() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+}
