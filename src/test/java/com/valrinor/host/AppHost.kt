@@ -1,9 +1,14 @@
 package com.valrinor.host
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valrinor.stubs.server.BackendServer
@@ -11,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -24,12 +31,52 @@ class AppHost {
     val server: BackendServer = BackendServer(0).start()
     private val screensDir = System.getProperty("valrinor.screens")?.let { File(it) }
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var screenCount = 0
 
     init {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val config = remoteConfig.getString("config").replace("http://127.0.0.1:8765/", server.baseUrl())
         remoteConfig.setDefaultsAsync(mapOf<String, Any>("config" to config))
+        setInternet(true)
+        runServices()
+    }
+
+    /**
+     * The app's services as the system keeps them: each one the manifest declares is created, and
+     * a bind to it is answered with its own binder.
+     */
+    private fun runServices() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES)
+        for (declared in info.services.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(declared.name) as Class<Service>
+            val controller = Robolectric.buildService(cls).create()
+            services[declared.name] = controller
+            val intent = Intent(app, cls)
+            controller.get().onBind(intent)?.let {
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), it)
+            }
+        }
+    }
+
+    /** Delivers the intents the app has sent with startService to their services. */
+    fun deliverStartedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            services[intent.component!!.className]?.withIntent(intent)?.startCommand(0, 1)
+        }
+        idle()
+    }
+
+    /** Whether the device's network reports internet access, as the app checks it. */
+    fun setInternet(available: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (available) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        cm.allNetworks.forEach { shadowOf(cm).setNetworkCapabilities(it, capabilities) }
     }
 
     fun idle(millis: Long = 0) {
@@ -85,6 +132,7 @@ class AppHost {
 
     fun stop() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        services.values.forEach { runCatching { it.destroy() } }
         server.stop()
     }
 }
