@@ -191,13 +191,14 @@ class FeatureJobsTest {
         }
         recorder.finishRecording()
 
-        val track = tracks().single()
         val segment = FloatArray(1)
         val expected = fixes.zipWithNext().sumOf { (a, b) ->
             Location.distanceBetween(a.first, a.second, b.first, b.second, segment)
             segment[0].toDouble()
         }
-        assertEquals(expected, track.distance.toDouble(), 0.5)
+        // The last fix's distance is saved in the background; wait for it rather than race it.
+        eventually { Math.abs(tracks().single().distance - expected) < 0.5 }
+        val track = tracks().single()
         assertEquals(3, track.coordinateTimeIntervals.distinct().size)
         // One second to begin with, then every whole second from the start to the finish.
         val result = finished.tryReceive().getOrNull()!!
