@@ -2,6 +2,7 @@ package com.valrinor.ui.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import com.valrinor.etc.AuthRepository
 import com.valrinor.etc.launch
 import com.valrinor.etc.managers.preferences.UserPreferencesRepository
@@ -27,10 +28,12 @@ class MainViewModel @Inject constructor(
     var isActivityLaunched = false
 
     /**
-     * Bound to the user id read at construction; a later user change is not picked up.
+     * Bound to the user id read at construction; a later user change is not picked up. Room
+     * re-emits on every write to the user row (e.g. the first sync's flag), so only real changes
+     * pass.
      */
     val appearanceModeLiveData: LiveData<AppearanceEnum?> =
-        usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId)
+        usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId).distinctUntilChanged()
 
     fun signAfterOffline(): Job = launch {
         // Signs in only when no refresh token is stored, meaning an empty string.

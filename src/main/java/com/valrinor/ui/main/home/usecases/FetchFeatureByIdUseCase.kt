@@ -17,7 +17,7 @@ class FetchFeatureByIdUseCase @Inject constructor(private val featuresDao: Featu
         return featuresDao.getFeatureById(featureId)
     }
 
-    fun fetchByIdLiveData(featureId: Int): LiveData<FeaturesEntity> {
-        return featuresDao.getFeatureByIdLiveData(featureId) as LiveData<FeaturesEntity>
+    fun fetchByIdLiveData(featureId: Int): LiveData<FeaturesEntity?> {
+        return featuresDao.getFeatureByIdLiveData(featureId)
     }
 }
