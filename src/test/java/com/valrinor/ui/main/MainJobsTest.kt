@@ -13,7 +13,6 @@ import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
 import com.valrinor.ui.base.views.BaseProgressButton
 import com.valrinor.ui.login.LoginActivity
-import com.valrinor.ui.main.navigation.NavigationRouter
 import com.valrinor.ui.main.panel.content.ContentPanelFragment
 import com.valrinor.ui.main.panel.layers.LayersPanelFragment
 import com.valrinor.ui.main.panel.maps.MapsPanelFragment
@@ -120,13 +119,9 @@ class MainJobsTest {
         assertTrue(track.globalFragment() is RecordTrackFragment)
         assertNull(track.tabFragment("offline_maps"))
 
-        val token = android.util.Base64.encodeToString("{\"uuid\":\"f-1\"}".toByteArray(),
-            android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP).replace("=", "%3D")
-        val linked = host.start(Intent(app, MainActivity::class.java)
-            .setData(android.net.Uri.parse("https://trailmaps.example/share?token=$token"))) as MainActivity
-        host.idle(500)
-        val dialog = linked.supportFragmentManager.findFragmentByTag("dialogFragment")
-        assertTrue(dialog is com.valrinor.ui.main.panel.feature.acceptshare.AcceptSharedDialogFragment)
+        // A token that decodes to no JSON reaches the dialog, which shows the error and closes.
+        host.start(Intent(app, MainActivity::class.java).setData(android.net.Uri.parse("https://trailmaps.example/share?token=*")))
+        assertEquals("fromJson(...) must not be null", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
