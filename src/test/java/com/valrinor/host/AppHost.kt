@@ -79,6 +79,13 @@ class AppHost {
         cm.allNetworks.forEach { shadowOf(cm).setNetworkCapabilities(it, capabilities) }
     }
 
+    /** The system's connectivity broadcast, as sent when the network comes or goes. */
+    @Suppress("DEPRECATION")
+    fun announceConnectivity() {
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+    }
+
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         if (millis > 0) looper.idleFor(Duration.ofMillis(millis)) else looper.idle()
@@ -128,6 +135,59 @@ class AppHost {
         val file = File(dir, "%02d-%s.png".format(++screenCount, name))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREEN ${file.absolutePath}")
+    }
+
+    /**
+     * Signs [email] in from the launcher (onboarding, sign-in screen), then starts the launcher
+     * again, which now leads to the map; returns that activity.
+     */
+    fun signIn(email: String, password: String): Activity {
+        val splash = launch()
+        idleUntil { splash.isFinishing }
+        followNext()!!.findViewById<android.view.View>(com.valrinor.R.id.onboarding_signin_btn).performClick()
+        val login = followNext()!!
+        login.findViewById<android.widget.EditText>(com.valrinor.R.id.email_edittext).setText(email)
+        login.findViewById<android.widget.EditText>(com.valrinor.R.id.password_edittext).setText(password)
+        idle(2000)
+        login.findViewById<com.valrinor.ui.base.views.BaseProgressButton>(com.valrinor.R.id.log_in_button).button.performClick()
+        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
+        val again = launch()
+        idleUntil { again.isFinishing }
+        return followNext()!!
+    }
+
+    /** Every fragment the activity holds, child fragments included. */
+    fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun walk(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return walk(activity.supportFragmentManager)
+    }
+
+    /** A tap (down, up) at x, y of [view], with the looper run past the double-tap timeout. */
+    fun tap(view: android.view.View, x: Float, y: Float) {
+        val now = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle(400)
+    }
+
+    /** The rows of a query on one of the app's databases, each column as text. */
+    fun query(database: String, sql: String): List<List<String?>> {
+        val path = RuntimeEnvironment.getApplication().getDatabasePath(database).path
+        android.database.sqlite.SQLiteDatabase.openDatabase(path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c ->
+                val rows = mutableListOf<List<String?>>()
+                while (c.moveToNext()) rows += (0 until c.columnCount).map { c.getString(it) }
+                return rows
+            }
+        }
+    }
+
+    /** Runs a statement on one of the app's databases. */
+    fun exec(database: String, sql: String) {
+        val path = RuntimeEnvironment.getApplication().getDatabasePath(database).path
+        android.database.sqlite.SQLiteDatabase.openDatabase(path, null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE).use { it.execSQL(sql) }
     }
 
     fun stop() {

@@ -70,6 +70,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_main_search) {
 
     private fun setupSearchRecyclerView() {
         searchAdapter.onSearchResultClick = ::onSearchResultClick
+        searchAdapter.onRecentSearchClick = { searchEdittext.setText(it.text) }
     }
 
     private fun onSearchResultClick(suggestResult: SuggestResult) {
@@ -80,6 +81,9 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_main_search) {
     }
 
     private fun observeData() {
+        viewModel.recentSearchesLiveData.observe(viewLifecycleOwner) { searchAdapter.setRecentSearches(it) }
+        viewModel.loadRecentSearches()
+
         viewModel.suggestionsLiveData.observeFreshly(viewLifecycleOwner) {
             // The current query text goes along with the results.
             searchAdapter.setResult(it, searchEdittext.text.toString())

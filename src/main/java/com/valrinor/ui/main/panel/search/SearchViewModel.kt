@@ -11,7 +11,9 @@ import com.esri.arcgisruntime.tasks.geocode.GeocodeResult
 import com.esri.arcgisruntime.tasks.geocode.LocatorTask
 import com.esri.arcgisruntime.tasks.geocode.SuggestParameters
 import com.esri.arcgisruntime.tasks.geocode.SuggestResult
+import com.valrinor.database.entity.SearchRecentEntity
 import com.valrinor.etc.helpers.config.ConfigDataProvider
+import com.valrinor.etc.launch
 import com.valrinor.etc.log
 import com.valrinor.ui.main.panel.search.usecases.FetchRecentSearchResultUseCase
 import com.valrinor.ui.main.panel.search.usecases.SaveSearchRequestUseCase
@@ -44,6 +46,9 @@ class SearchViewModel @Inject constructor(
 
     private val openGeocodeMutableLiveData = MutableLiveData<GeocodeResult?>()
     val openGeocodeLiveData: LiveData<GeocodeResult?> get() = openGeocodeMutableLiveData
+
+    private val recentSearchesMutableLiveData = MutableLiveData<List<SearchRecentEntity>>()
+    val recentSearchesLiveData: LiveData<List<SearchRecentEntity>> get() = recentSearchesMutableLiveData
 
     private val errorMutableLiveData = MutableLiveData<String?>()
     val errorLiveData: LiveData<String?> get() = errorMutableLiveData
@@ -100,7 +105,15 @@ class SearchViewModel @Inject constructor(
         }
     }
 
+    fun loadRecentSearches() = launch {
+        recentSearchesMutableLiveData.postValue(fetchRecentSearchUseCase.fetch())
+    }
+
     fun openSearchResult(suggestResult: SuggestResult) {
+        launch {
+            saveSearchUseCase.save(SearchRecentEntity(text = suggestResult.label))
+            loadRecentSearches()
+        }
         locatorTask
             .geocodeAsync(suggestResult)
             .apply { addDoneListener { postGeocodeResult(this, this@SearchViewModel) } }

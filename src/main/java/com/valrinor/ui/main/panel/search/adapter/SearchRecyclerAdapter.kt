@@ -106,6 +106,11 @@ class SearchRecyclerAdapter : BaseRecyclerAdapter() {
     }
 
 
+    fun setRecentSearches(recents: List<SearchRecentEntity>) {
+        recentSearches = recents
+        notifyDataSetChanged()
+    }
+
     /**
      * The query text is kept so each row can highlight it in its label.
      */
