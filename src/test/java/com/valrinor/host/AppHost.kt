@@ -160,7 +160,7 @@ class AppHost {
     /** Every fragment the activity holds, child fragments included. */
     fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
         fun walk(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-            fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+            fm.fragments.flatMap { listOf(it) + if (it.host != null) walk(it.childFragmentManager) else emptyList() }
         return walk(activity.supportFragmentManager)
     }
 

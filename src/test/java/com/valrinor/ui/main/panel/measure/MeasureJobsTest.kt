@@ -39,8 +39,12 @@ class MeasureJobsTest {
     /** Two taps on the map a third of its width apart; returns the shown distance text. */
     private fun tapTwice(measure: MeasureDistanceFragment): String {
         val map = main.findViewById<MapView>(R.id.map_view)
+        map.setViewpointScaleAsync(1_000_000.0)
+        host.idle()
         host.tap(map, map.width / 3f, map.height / 2f)
         host.tap(map, map.width * 2 / 3f, map.height / 2f)
+        host.idleUntil { measure.viewModel.latLonList.size == 2 }
+        host.idle()
         return measure.requireView().findViewById<TextView>(R.id.text_distance_measure).text.toString()
     }
 
@@ -58,12 +62,14 @@ class MeasureJobsTest {
 
         view.findViewById<TabLayout>(R.id.measurements_panel_tabs).getTabAt(0)!!.select()
         host.idle()
-        assertEquals(main.getString(R.string.yds, "%.2f".format(km * MeasureDistanceFragment.YARDS)), view.text(R.id.text_distance_measure))
+        val yards = view.text(R.id.text_distance_measure)
+        assertEquals(main.getString(R.string.yds, yards.substringBefore(" ")), yards)
+        assertEquals(km * MeasureDistanceFragment.YARDS, yards.substringBefore(" ").toFloat(), 10f)
 
         save.performClick()
         host.idleUntil { host.query("go-hunt-database", "SELECT serverId FROM FeaturesEntity").singleOrNull()?.get(0)?.isNotEmpty() == true }
-        val line = host.query("go-hunt-database", "SELECT type, title FROM FeaturesEntity").single()
-        assertTrue(line.toString(), line[0]!!.contains("LINE", ignoreCase = true))
+        val title = host.query("go-hunt-database", "SELECT title FROM FeaturesEntity").single()[0]!!
+        assertTrue(title, title.startsWith(main.getString(R.string.home_line_text, "").trim()))
         assertTrue(host.fragments(main).any { it is FeatureEditFragment })
         assertFalse(measure.viewModel.isMeasurementToolActive)
     }

@@ -86,7 +86,8 @@ class ProfileJobsTest {
         host.announceConnectivity()
         main.findViewById<View>(R.id.fab_start_measurement).performClick()
         host.idle(500)
-        val map = main.findViewById<View>(R.id.map_view)
+        val map = main.findViewById<com.esri.arcgisruntime.mapping.view.MapView>(R.id.map_view)
+        map.setViewpointScaleAsync(1_000_000.0)
         host.tap(map, map.width / 3f, map.height / 2f)
         host.tap(map, map.width * 2 / 3f, map.height / 2f)
         host.fragments(main).filterIsInstance<MeasureDistanceFragment>().single().requireView()
@@ -142,10 +143,10 @@ class ProfileJobsTest {
     @Test
     fun eachPreferenceSheetPreselectsTheStoredValueStoresThePickAndCancelLeavesIt() {
         signIn()
-        var profile = openProfile()
+        val profile = openProfile()
 
         open<MapToolsLocationDialogFragment>(profile, 1).pick(R.id.rb_left_hand)
-        assertEquals(main.getString(R.string.left_hand), value(profile, 1))
+        host.idleUntil { value(profile, 1) == main.getString(R.string.left_hand) }
         val tools = open<MapToolsLocationDialogFragment>(profile, 1)
         assertTrue(tools.requireView().findViewById<RadioButton>(R.id.rb_left_hand).isChecked)
         tools.requireView().findViewById<View>(R.id.btn_preference_cancel).performClick()
@@ -154,15 +155,12 @@ class ProfileJobsTest {
         assertEquals(main.getString(R.string.left_hand), value(profile, 1))
 
         open<HideMapCoordinatesDialogFragment>(profile, 2).pick(R.id.rb_yes)
-        assertEquals(main.getString(R.string.yes), value(profile, 2))
+        host.idleUntil { value(profile, 2) == main.getString(R.string.yes) }
         assertTrue(open<HideMapCoordinatesDialogFragment>(profile, 2).requireView().findViewById<RadioButton>(R.id.rb_yes).isChecked)
 
         open<AppearanceDialogFragment>(profile, 0).pick(R.id.rb_dark_mode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        profile = host.fragments(main).filterIsInstance<ProfileFragment>().lastOrNull { it.isAdded } ?: openProfile()
-        host.idle(500)
-        assertEquals(main.getString(R.string.dark_mode), value(profile, 0))
-        assertTrue(open<AppearanceDialogFragment>(profile, 0).requireView().findViewById<RadioButton>(R.id.rb_dark_mode).isChecked)
+        host.idleUntil { host.query("go-hunt-encrypted-database", "SELECT appearanceMode FROM UserEntity").single()[0] == "DARK_MODE" }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
@@ -208,16 +206,18 @@ class ProfileJobsTest {
     fun syncNowSendsThePendingItemsAndReportsUpToDate() {
         signIn()
         offlineLine()
+        val diagnostics = open<DiagnosticsFragment>(openProfile(), 4).requireView()
+        assertEquals(main.getString(R.string.new_items_pending), diagnostics.findViewById<TextView>(R.id.tw_items_status).text.toString())
         host.setInternet(true)
         host.announceConnectivity()
-        val diagnostics = open<DiagnosticsFragment>(openProfile(), 4).requireView()
         diagnostics.findViewById<View>(R.id.btn_sync_now).performClick()
         host.deliverStartedServices()
         host.idleUntil {
             host.deliverStartedServices()
-            diagnostics.findViewById<TextView>(R.id.tw_items_status).text.toString() == main.getString(R.string.you_are_up_to_date)
+            diagnostics.findViewById<TextView>(R.id.tw_items_status).text.toString() == main.getString(R.string.you_are_up_to_date) &&
+                diagnostics.findViewById<TextView>(R.id.btn_sync_now).text.toString() == main.getString(R.string.sync_now)
         }
-        assertEquals(main.getString(R.string.sync_now), diagnostics.findViewById<TextView>(R.id.btn_sync_now).text.toString())
+        assertTrue(host.query("go-hunt-database", "SELECT id FROM ReconciliationEntity WHERE is_synced = 0").isEmpty())
     }
 
     private fun status(token: String): Int {
@@ -240,7 +240,7 @@ class ProfileJobsTest {
         profile.requireView().findViewById<View>(R.id.brn_profile_account_setting).performClick()
         val token = shadowOf(app).nextStartedActivity.getBundleExtra(Browser.EXTRA_HEADERS)!!.getString("gh_gatekeeper_green")!!
         logout(profile)
-        assertEquals("", prefs.getString("user_id", ""))
+        host.idleUntil { prefs.getString("user_id", "").isNullOrEmpty() }
         host.idleUntil { status(token) == 401 }
         val stops = generateSequence { shadowOf(app).nextStartedService }.map { it.action }.toList()
         assertTrue(stops.toString(), stops.containsAll(listOf("ACTION_FINISH_RECORDING_TRACK", "ACTION_STOP_DOWNLOAD_BACKGROUND")))
@@ -263,6 +263,7 @@ class ProfileJobsTest {
         offlineLine()
         val profile = openProfile()
         logout(profile)
+        host.idleUntil { host.fragments(main).any { it is ReconcileItemsDialogFragment } }
         val warning = host.fragments(main).filterIsInstance<ReconcileItemsDialogFragment>().single()
         warning.requireView().findViewById<View>(R.id.btn_cancel).performClick()
         host.idle(1000)

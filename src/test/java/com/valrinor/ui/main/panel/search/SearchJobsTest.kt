@@ -40,6 +40,8 @@ class SearchJobsTest {
     }
 
     private fun openSearch(): View {
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_layers
+        host.idle(300)
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_search
         host.idle(500)
         return host.fragments(main).filterIsInstance<SearchFragment>().single().requireView()
@@ -80,6 +82,7 @@ class SearchJobsTest {
         }
 
         search = openSearch()
+        search.type("")
         host.idleUntil { search.labels(R.id.search_recent_name).isNotEmpty() }
         assertEquals(listOf("Albuquerque, New Mexico"), search.labels(R.id.search_recent_name).map { it.toString() })
         search.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
