@@ -117,6 +117,45 @@ class AppHost {
         return start(next)
     }
 
+    /**
+     * Signs [email] in through the app's own screens (splash, onboarding, sign-in) and returns the
+     * MainActivity it then reaches.
+     */
+    fun signIn(email: String = "ada@example.com", password: String = "secret-pass"): Activity {
+        server.addUser(email, password, "Ada", "Lovelace")
+        val splash = launch()
+        idleUntil { splash.isFinishing }
+        val onboarding = followNext()!!
+        onboarding.findViewById<android.view.View>(com.valrinor.R.id.onboarding_signin_btn).performClick()
+        val login = followNext()!!
+        login.findViewById<android.widget.EditText>(com.valrinor.R.id.email_edittext).setText(email)
+        login.findViewById<android.widget.EditText>(com.valrinor.R.id.password_edittext).setText(password)
+        idle(2000)
+        login.findViewById<com.valrinor.ui.base.views.BaseProgressButton>(com.valrinor.R.id.log_in_button).button.performClick()
+        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
+        val again = launch()
+        idleUntil { again.isFinishing }
+        return followNext()!!
+    }
+
+    /** The fragment shown in the container [id] of [activity], looked up through nested managers. */
+    fun fragmentIn(activity: androidx.fragment.app.FragmentActivity, id: Int): androidx.fragment.app.Fragment? {
+        fun find(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+            fm.findFragmentById(id) ?: fm.fragments.firstNotNullOfOrNull { f -> if (f.isAdded) find(f.childFragmentManager) else null }
+        idle()
+        return find(activity.supportFragmentManager)
+    }
+
+    /** The app's own Room database, from its singleton component. */
+    fun database(): com.valrinor.database.AppDatabase =
+        ((RuntimeEnvironment.getApplication() as com.valrinor.Hilt_App).generatedComponent()
+            as com.valrinor.DaggerApp_HiltComponents_SingletonC).appDatabase()
+
+    /** The signed-in user's id as the app stored it. */
+    fun userId(): String = androidx.preference.PreferenceManager
+        .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("user_id", "")!!
+
     /** Writes a PNG of the activity's window when -Dvalrinor.screens names a folder. */
     fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName) {
         val dir = screensDir ?: return

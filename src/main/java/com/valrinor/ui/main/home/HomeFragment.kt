@@ -247,6 +247,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     if (measureDistanceViewModel.isMeasurementToolActive)
     {
       measureDistanceViewModel.addMeasureDistanceIcon(requireContext(), graphicsOverlay, latitude, longitude)
+    } else {
+      navigationRouter.navigateTo(Route.AboutLocation(Location("").also { it.latitude = latitude; it.longitude = longitude }))
     }
   }
 
