@@ -132,7 +132,6 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
 
     private fun onAddWaypointClick(view: View) {
         launch {
-            navigationRouter.closeAllDrawers()
             val feature = FeaturesEntity().apply {
                 title = getString(R.string.home_default_text, Date().toStringDate())
                 latitude = location.latitude
@@ -144,6 +143,8 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
             }
             // The id returned by the save is kept so the edit screen opens the stored record.
             feature.id = viewModel.saveWaypoint(feature)
+            // Closed after the save: closing pops this panel, which cancels this coroutine.
+            navigationRouter.closeAllDrawers()
             navigationRouter
                 .navigateTo(Route.FeatureEdit(feature.id, false, false))
         }
