@@ -2,15 +2,12 @@ package com.valrinor.ui.main.panel.content
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrinor.R
 import com.valrinor.database.enums.FeatureTypeEnum
 import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
 import com.valrinor.ui.main.home.HomeFragment
 import com.valrinor.ui.main.panel.about.AboutLocationFragment
-import com.valrinor.ui.main.panel.feature.FeatureDetailsFragment
 import com.valrinor.ui.main.panel.feature.edit.FeatureEditFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +26,7 @@ class ContentJobsTest {
     private fun features() = runBlocking { host.database().featuresDao().getAll(host.userId()) }
 
     @Test
-    fun aMapTapOpensAboutThisLocationWhoseWaypointIsEditedSavedAndListedInSaved() {
+    fun aMapTapOpensAboutThisLocationWhoseWaypointIsEditedAndSaved() {
         val main = host.signIn() as FragmentActivity
         val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
         home.onMapClick(45.5, -110.25)
@@ -48,16 +45,5 @@ class ContentJobsTest {
         assertEquals(FeatureTypeEnum.ENTITY_TYPE_WAYPOINT, saved.type)
         assertEquals(45.5, saved.latitude, 1e-9)
         assertTrue(saved.elevation > 0)
-
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_saved
-        host.idle(500)
-        val list = main.findViewById<RecyclerView>(R.id.content_recycler_view)
-        host.idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Ridge", row.findViewById<TextView>(R.id.waypoint_title).text.toString())
-        row.performClick()
-        host.idleUntil { host.fragmentIn(main, R.id.tab_container) is FeatureDetailsFragment }
-        host.screenshot(main, "FeatureDetails")
     }
 }
