@@ -209,6 +209,6 @@ class FeatureJobsTest {
         standStill.onLocationResult(fix(44.60, -110.50))
         eventually { tracks().size == 2 }
         standStill.finishRecording()
-        assertEquals(listOf(track.id), tracks().map { it.id })
+        eventually { tracks().map { it.id } == listOf(track.id) }
     }
 }
