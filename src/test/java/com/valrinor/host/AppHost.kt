@@ -10,6 +10,13 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.valrinor.DaggerApp_HiltComponents_SingletonC
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.net.HttpURLConnection
+import java.net.URL
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valrinor.stubs.server.BackendServer
 import org.robolectric.Robolectric
@@ -128,6 +135,40 @@ class AppHost {
         val file = File(dir, "%02d-%s.png".format(++screenCount, name))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREEN ${file.absolutePath}")
+    }
+
+    /** The app's singleton component, to read what a job leaves behind (database, preferences, tokens). */
+    val component: DaggerApp_HiltComponents_SingletonC
+        get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder)
+            .generatedComponent() as DaggerApp_HiltComponents_SingletonC
+
+    /** The fragment shown in a container; for a NavHostFragment, its current destination. */
+    fun fragmentIn(activity: Activity, containerId: Int): Fragment? {
+        val shown = (activity as FragmentActivity).supportFragmentManager.findFragmentById(containerId)
+        return if (shown is NavHostFragment) shown.childFragmentManager.primaryNavigationFragment else shown
+    }
+
+    /** Answers the app's last permission request as the person would: all granted or all denied. */
+    fun answerPermissions(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission was requested")
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        idle()
+    }
+
+    /** A request to the backend from outside the app (another client); answers the body. */
+    fun call(method: String, path: String, json: String, token: String? = null): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.use { it.readBytes().decodeToString() }
     }
 
     fun stop() {
