@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -155,6 +156,7 @@ class AppHost {
         val results = IntArray(request.requestedPermissions.size) {
             if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
         idle()
     }

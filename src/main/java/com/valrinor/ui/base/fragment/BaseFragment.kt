@@ -54,7 +54,7 @@ abstract class BaseFragment(viewId: Int) : Fragment(viewId), CoroutineScope,
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (requireView().parent as View).setBackgroundColor(Color.TRANSPARENT)
+        (requireView().parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onDestroy() {
