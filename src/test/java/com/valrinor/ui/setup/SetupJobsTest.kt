@@ -86,12 +86,15 @@ class SetupJobsTest {
 
     @Test
     fun aSignedInUsersSplashAppliesTheAppearanceModeAndOpensMain() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         val uuid = host.server.addUser("ada@example.com", "secret-pass", "Ada", "Lovelace")
         toPermissions("ada@example.com", "secret-pass").finish()
-        host.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as SplashActivity
+        val splash = host.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as SplashActivity
         runBlocking { host.component.userDao().updateAppearanceMode(uuid, AppearanceEnum.DARK_MODE) }
         host.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
-        host.idleUntil { startedActivity() == MainActivity::class.java.name }
+        val started = mutableListOf<String?>()
+        runCatching { host.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component?.className }; MainActivity::class.java.name in started } }
+        assertTrue("started: $started, splash finishing ${splash.isFinishing}, destroyed ${splash.isDestroyed}", MainActivity::class.java.name in started)
     }
 
     @Test
