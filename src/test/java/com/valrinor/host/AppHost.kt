@@ -10,6 +10,13 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.valrinor.DaggerApp_HiltComponents_SingletonC
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.net.HttpURLConnection
+import java.net.URL
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valrinor.stubs.server.BackendServer
 import org.robolectric.Robolectric
@@ -18,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -126,10 +134,9 @@ class AppHost {
 
     /**
      * Signs [email] in through the app's own screens (splash, onboarding, sign-in) and returns the
-     * MainActivity it then reaches.
+     * MainActivity it then reaches (an unknown email signs up on the replacement backend).
      */
     fun signIn(email: String = "ada@example.com", password: String = "secret-pass"): Activity {
-        server.addUser(email, password, "Ada", "Lovelace")
         val splash = launch()
         idleUntil { splash.isFinishing }
         val onboarding = followNext()!!
@@ -176,25 +183,6 @@ class AppHost {
         println("SCREEN ${file.absolutePath}")
     }
 
-    /**
-     * Signs [email] in from the launcher (onboarding, sign-in screen), then starts the launcher
-     * again, which now leads to the map; returns that activity.
-     */
-    fun signIn(email: String, password: String): Activity {
-        val splash = launch()
-        idleUntil { splash.isFinishing }
-        followNext()!!.findViewById<android.view.View>(com.valrinor.R.id.onboarding_signin_btn).performClick()
-        val login = followNext()!!
-        login.findViewById<android.widget.EditText>(com.valrinor.R.id.email_edittext).setText(email)
-        login.findViewById<android.widget.EditText>(com.valrinor.R.id.password_edittext).setText(password)
-        idle(2000)
-        login.findViewById<com.valrinor.ui.base.views.BaseProgressButton>(com.valrinor.R.id.log_in_button).button.performClick()
-        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-        idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
-        val again = launch()
-        idleUntil { again.isFinishing }
-        return followNext()!!
-    }
 
     /** Every fragment the activity holds, child fragments included. */
     fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
@@ -227,6 +215,39 @@ class AppHost {
     fun exec(database: String, sql: String) {
         val path = RuntimeEnvironment.getApplication().getDatabasePath(database).path
         android.database.sqlite.SQLiteDatabase.openDatabase(path, null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE).use { it.execSQL(sql) }
+    /** The app's singleton component, to read what a job leaves behind (database, preferences, tokens). */
+    val component: DaggerApp_HiltComponents_SingletonC
+        get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder)
+            .generatedComponent() as DaggerApp_HiltComponents_SingletonC
+
+    /** The fragment shown in a container; for a NavHostFragment, its current destination. */
+    fun destinationIn(activity: Activity, containerId: Int): Fragment? {
+        val shown = (activity as FragmentActivity).supportFragmentManager.findFragmentById(containerId)
+        return if (shown is NavHostFragment) shown.childFragmentManager.primaryNavigationFragment else shown
+    }
+
+    /** Answers the app's last permission request as the person would: all granted or all denied. */
+    fun answerPermissions(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission was requested")
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        idle()
+    }
+
+    /** A request to the backend from outside the app (another client); answers the body. */
+    fun call(method: String, path: String, json: String, token: String? = null): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.use { it.readBytes().decodeToString() }
     }
 
     fun stop() {
