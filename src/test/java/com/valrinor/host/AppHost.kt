@@ -215,6 +215,8 @@ class AppHost {
     fun exec(database: String, sql: String) {
         val path = RuntimeEnvironment.getApplication().getDatabasePath(database).path
         android.database.sqlite.SQLiteDatabase.openDatabase(path, null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE).use { it.execSQL(sql) }
+    }
+
     /** The app's singleton component, to read what a job leaves behind (database, preferences, tokens). */
     val component: DaggerApp_HiltComponents_SingletonC
         get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder)
