@@ -146,7 +146,8 @@ class AppHost {
         idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
         val again = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         idleUntil { again.isFinishing }
-        return followNext()!!
+        // Lets the first sync settle (its appearance update may open the profile panel) before the caller navigates.
+        return followNext()!!.also { idle(2000) }
     }
 
     /** Every fragment the activity shows now, children included. */

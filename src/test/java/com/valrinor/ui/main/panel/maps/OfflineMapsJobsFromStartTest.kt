@@ -1,0 +1,203 @@
+package com.valrinor.ui.main.panel.maps
+
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valrinor.R
+import com.valrinor.host.AppHost
+import com.valrinor.host.AppTestRunner
+import com.valrinor.ui.main.MainActivity
+import com.valrinor.ui.main.panel.layers.sections.all.LayersAllFragment
+import com.valrinor.ui.main.panel.layers.sections.all.categories.LayersCategoriesFragment
+import com.valrinor.ui.main.panel.maps.all.MapsAllFragment
+import com.valrinor.ui.main.panel.maps.all.offline.OfflineMapDetailsFragment
+import com.valrinor.ui.main.panel.maps.all.offline.create.NewOfflineMapFragment
+import com.valrinor.ui.main.panel.maps.dialog.DownloadOfflineMapDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import com.esri.arcgisruntime.layers.ArcGISTiledLayer
+import com.esri.arcgisruntime.layers.ArcGISVectorTiledLayer
+import com.esri.arcgisruntime.mapping.view.MapView
+import com.valrinor.ui.main.home.HomeFragment
+import com.valrinor.ui.main.panel.content.dialogs.EditNameDialogFragment
+import com.valrinor.ui.main.panel.feature.dialog.DeleteWithMessageDialogFragment
+import com.valrinor.ui.main.panel.maps.all.offline.delete.OfflineMapDeleteOptionsDialogFragment
+import com.valrinor.ui.main.panel.maps.downoaded.MapsDownloadedFragment
+
+/** The offline maps jobs (J7-J16), from the launcher against the replacement server and the map stand-in's tasks. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfflineMapsJobsFromStartTest {
+    private val host = AppHost()
+    private lateinit var main: MainActivity
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun rows(list: RecyclerView): List<View> {
+        host.idle(100)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun press(box: CheckBox) {
+        box.isPressed = true
+        box.performClick()
+        box.isPressed = false
+        host.idle(300)
+    }
+
+    private fun nav(id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
+        host.idle(500)
+    }
+
+    /** The offline maps the replacement server holds, as title per map. */
+    private fun serverMapTitles(): List<String> {
+        val maps = host.server.javaClass.getDeclaredField("maps").apply { isAccessible = true }.get(host.server)
+        val all = maps.javaClass.getDeclaredField("offlineMaps").apply { isAccessible = true }.get(maps) as Map<*, *>
+        return all.values.map { m -> m!!.javaClass.getDeclaredField("title").apply { isAccessible = true }.get(m) as String }
+    }
+
+    /** Signs in, turns on the Montana "Access" layers and opens the offline maps panel. */
+    private fun openMapsWithLayersOn(): RecyclerView {
+        main = host.signInToMain("ada@example.com", "secret-pass") as MainActivity
+        nav(R.id.navigation_layers)
+        val states = host.fragment<LayersAllFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.layers_recycler_view)
+        host.idleUntil { states.adapter!!.itemCount == 3 }
+        rows(states)[2].performClick()
+        host.idle(500)
+        val categories = host.fragment<LayersCategoriesFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.layer_categories_recycler_view)
+        press(rows(categories)[0].findViewById(R.id.layer_check))
+        host.idleUntil { rows(categories)[0].findViewById<CheckBox>(R.id.layer_check).isChecked }
+        nav(R.id.navigation_offline_maps)
+        return host.fragment<MapsAllFragment>(main)!!.requireView().findViewById(R.id.maps_recycler_view)
+    }
+
+    private fun createMap(list: RecyclerView, title: String): NewOfflineMapFragment {
+        rows(list)[0].findViewById<View>(R.id.btn_create).performClick()
+        host.idle(300)
+        val dialog = host.fragment<DownloadOfflineMapDialogFragment>(main)!!
+        dialog.requireView().findViewById<View>(R.id.btn_offline_map_continue).performClick()
+        host.idle(1500)
+        val create = host.fragment<NewOfflineMapFragment>(main)!!
+        create.requireView().findViewById<EditText>(R.id.mapTitleEditText).setText(title)
+        return create
+    }
+
+    private fun downloaded() = main.getString(R.string.map_string_downloaded)
+
+    /** Creates "Elk camp" at high detail and downloads it from its details panel. */
+    private fun createAndDownload(): View {
+        val create = createMap(openMapsWithLayersOn(), "Elk camp")
+        create.requireView().findViewById<RadioButton>(R.id.highDetailsRadioButton).performClick()
+        host.idle(1500)
+        create.requireView().findViewById<Button>(R.id.saveButton).performClick()
+        host.idleUntil { host.fragment<OfflineMapDetailsFragment>(main) != null }
+        host.idle(1000)
+        val details = host.fragment<OfflineMapDetailsFragment>(main)!!.requireView()
+        details.findViewById<View>(R.id.btnDownload).performClick()
+        host.idle(500)
+        host.idleUntil(30_000) {
+            host.deliverStartedServices()
+            listOf(R.id.topoProgressTextView, R.id.satProgressTextView).all { details.findViewById<TextView>(it).text.endsWith(downloaded()) }
+        }
+        return details
+    }
+
+    @Test
+    fun aNewMapIsSavedToTheServerDownloadedAndShownOffline() {
+        val details = createAndDownload()
+        assertEquals(listOf("Elk camp"), serverMapTitles())
+        val layers = details.findViewById<RecyclerView>(R.id.offline_map_layers_recyclerview)
+        host.idleUntil { rows(layers).size == 3 && rows(layers).all { it.findViewById<TextView>(R.id.layerProgressTextView).text == main.getString(R.string.available) } }
+        host.screenshot(main, "OfflineMapDownloaded")
+
+        nav(R.id.navigation_offline_maps)
+        val pager = main.findViewById<ViewPager>(R.id.panel_view_pager)
+        pager.currentItem = 1
+        host.idle(500)
+        val downloadedList = host.fragments(main).filterIsInstance<MapsDownloadedFragment>().single().requireView().findViewById<RecyclerView>(R.id.maps_downloaded_recycler_view)
+        host.idleUntil { rows(downloadedList).any { it.findViewById<TextView?>(R.id.offline_title)?.text == "Elk camp" } }
+
+        // Offline mode: the home map is built from the bundled basemap, the downloaded tiles and the downloaded layers.
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+        home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
+        val mapView = home.requireView().findViewById<MapView>(R.id.map_view)
+        host.idleUntil {
+            val map = mapView.map
+                map.operationalLayers.any { it is ArcGISTiledLayer } &&
+                map.operationalLayers.filterIsInstance<ArcGISVectorTiledLayer>().size == 3
+        }
+    }
+
+    @Test
+    fun creatingIsRefusedWithoutATitleOrOffline() {
+        val list = openMapsWithLayersOn()
+        assertEquals(2, list.adapter!!.itemCount) // the create header and the empty placeholder
+        val create = createMap(list, "")
+        create.requireView().findViewById<Button>(R.id.saveButton).performClick()
+        host.idle(500)
+        assertEquals(main.getString(R.string.name_field_mustnt_be_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf<String>(), serverMapTitles())
+        create.requireView().findViewById<View>(R.id.cancel_button).performClick()
+        host.idle(500)
+        assertEquals(null, host.fragment<NewOfflineMapFragment>(main))
+
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+        home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
+        host.idle(500)
+        nav(R.id.navigation_offline_maps)
+        val again = host.fragment<MapsAllFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.maps_recycler_view)
+        rows(again)[0].findViewById<View>(R.id.btn_create).performClick()
+        host.idle(300)
+        assertEquals(main.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, host.fragment<DownloadOfflineMapDialogFragment>(main))
+    }
+
+    @Test
+    fun detailsRenameDeleteTheDownloadThenTheMap() {
+        val details = createAndDownload()
+        details.findViewById<View>(R.id.btnEditMap).performClick()
+        host.idle(300)
+        val edit = host.fragment<EditNameDialogFragment>(main)!!.requireView()
+        edit.findViewById<EditText>(R.id.dialog_edit_name).setText("Bull camp")
+        edit.findViewById<View>(R.id.dialog_edit_name_save_btn).performClick()
+        host.idleUntil { serverMapTitles() == listOf("Bull camp") }
+
+        details.findViewById<View>(R.id.btnDeleteMap).performClick()
+        host.idle(300)
+        var options = host.fragment<OfflineMapDeleteOptionsDialogFragment>(main)!!.requireDialog().findViewById<View>(R.id.btn_offline_delete_download)
+        assertEquals(View.VISIBLE, options.visibility)
+        options.performClick()
+        host.idle(300)
+        host.fragment<DeleteWithMessageDialogFragment>(main)!!.requireView().findViewById<View>(R.id.dialog_waypoint_delete_btn).performClick()
+        host.idleUntil { details.findViewById<TextView>(R.id.topoProgressTextView).text.toString() == main.getString(R.string.map_download_ready) }
+        assertTrue(main.filesDir.resolve("offline").walk().none { it.isFile })
+        assertEquals(listOf("Bull camp"), serverMapTitles())
+
+        details.findViewById<View>(R.id.btnDeleteMap).performClick()
+        host.idle(300)
+        options = host.fragment<OfflineMapDeleteOptionsDialogFragment>(main)!!.requireDialog().findViewById(R.id.btn_offline_delete_download)
+        assertEquals(View.GONE, options.visibility)
+        host.fragment<OfflineMapDeleteOptionsDialogFragment>(main)!!.requireDialog().findViewById<View>(R.id.btn_offline_delete_offline_map).performClick()
+        host.idle(300)
+        host.fragment<DeleteWithMessageDialogFragment>(main)!!.requireView().findViewById<View>(R.id.dialog_waypoint_delete_btn).performClick()
+        host.idleUntil { serverMapTitles().isEmpty() && host.fragment<OfflineMapDetailsFragment>(main) == null }
+        nav(R.id.navigation_offline_maps)
+        val list = host.fragment<MapsAllFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.maps_recycler_view)
+        host.idleUntil { list.adapter!!.itemCount == 2 }
+    }
+}
