@@ -252,6 +252,29 @@ class AppHost {
         return stream.use { it.readBytes().decodeToString() }
     }
 
+    /** Signs [email] in through the launcher, onboarding and login screens; returns the MainActivity reached. */
+    fun signInToMain(email: String, password: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        server.addUser(email, password, "Ada", "Lovelace")
+        val splash = launch()
+        idleUntil { splash.isFinishing }
+        followNext()!!.findViewById<android.view.View>(com.valrinor.R.id.onboarding_signin_btn).performClick()
+        val login = followNext()!!
+        login.findViewById<android.widget.EditText>(com.valrinor.R.id.email_edittext).setText(email)
+        login.findViewById<android.widget.EditText>(com.valrinor.R.id.password_edittext).setText(password)
+        idle(2000)
+        login.findViewById<com.valrinor.ui.base.views.BaseProgressButton>(com.valrinor.R.id.log_in_button).button.performClick()
+        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
+        val again = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idleUntil { again.isFinishing }
+        // Lets the first sync settle (its appearance update may open the profile panel) before the caller navigates.
+        return followNext()!!.also { idle(2000) }
+    }
+
+    inline fun <reified T : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity): T? =
+        fragments(activity).filterIsInstance<T>().lastOrNull { it.isAdded }
+
     fun stop() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
