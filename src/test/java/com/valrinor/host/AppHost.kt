@@ -35,6 +35,8 @@ class AppHost {
     private var screenCount = 0
 
     init {
+        // A new device: the night mode an earlier run set on AppCompat's static delegate is not carried over.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val config = remoteConfig.getString("config").replace("http://127.0.0.1:8765/", server.baseUrl())
         remoteConfig.setDefaultsAsync(mapOf<String, Any>("config" to config))
@@ -146,8 +148,7 @@ class AppHost {
         idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
         val again = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         idleUntil { again.isFinishing }
-        // Lets the first sync settle (its appearance update may open the profile panel) before the caller navigates.
-        return followNext()!!.also { idle(2000) }
+        return followNext()!!
     }
 
     /** Every fragment the activity shows now, children included. */

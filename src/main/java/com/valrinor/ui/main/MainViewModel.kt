@@ -1,6 +1,7 @@
 package com.valrinor.ui.main
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.valrinor.etc.AuthRepository
 import com.valrinor.etc.launch
@@ -30,7 +31,7 @@ class MainViewModel @Inject constructor(
      * Bound to the user id read at construction; a later user change is not picked up.
      */
     val appearanceModeLiveData: LiveData<AppearanceEnum?> =
-        usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId)
+        usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId).distinctUntilChanged()
 
     fun signAfterOffline(): Job = launch {
         // Signs in only when no refresh token is stored, meaning an empty string.
