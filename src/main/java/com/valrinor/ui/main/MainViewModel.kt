@@ -1,7 +1,6 @@
 package com.valrinor.ui.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import com.valrinor.etc.AuthRepository

@@ -122,6 +122,34 @@ class LayersJobsFromStartTest {
     }
 
     @Test
+    fun theActiveTabListsEnabledLayersAndTurnsThemOff() {
+        val states = openLayers()
+        val pager = main.findViewById<ViewPager>(R.id.layers_panel_view_pager)
+        pager.currentItem = 1
+        host.idle(300)
+        val active = host.fragment<LayersActiveFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.active_layers_recycler_view)
+        assertEquals(1, active.adapter!!.itemCount) // the empty placeholder
+        assertTrue(rows(active)[0].findViewById<View?>(R.id.layer_check) == null)
+
+        pager.currentItem = 0
+        rows(states)[2].performClick()
+        host.idle(500)
+        val categories = host.fragment<LayersCategoriesFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.layer_categories_recycler_view)
+        press(rows(categories)[0].findViewById(R.id.layer_check))
+        host.idleUntil { mapLayers().count { it.isVisible } == 3 }
+        main.onBackPressed(); host.idle(300)
+
+        main.findViewById<ViewPager>(R.id.layers_panel_view_pager).currentItem = 1
+        host.idleUntil { active.adapter!!.itemCount == 3 }
+        assertEquals(listOf("Montana", "Montana", "Montana"), texts(active, R.id.layer_search_state))
+        val first = rows(active)[0]
+        val name = first.findViewById<TextView>(R.id.layer_search_category_layer).text.toString().substringAfter(", ")
+        assertTrue(first.findViewById<TextView>(R.id.layer_search_category_layer).text.startsWith("Access, "))
+        press(first.findViewById(R.id.layer_check))
+        host.idleUntil { !shown(name) && active.adapter!!.itemCount == 2 }
+    }
+
+    @Test
     fun draggingAStateStoresTheNewOrder() {
         val states = openLayers()
         val all = host.fragment<LayersAllFragment>(main)!!
