@@ -256,21 +256,8 @@ class AppHost {
 
     /** Signs [email] in through the launcher, onboarding and login screens; returns the MainActivity reached. */
     fun signInToMain(email: String, password: String): Activity {
-        val app = RuntimeEnvironment.getApplication()
         server.addUser(email, password, "Ada", "Lovelace")
-        val splash = launch()
-        idleUntil { splash.isFinishing }
-        followNext()!!.findViewById<android.view.View>(com.valrinor.R.id.onboarding_signin_btn).performClick()
-        val login = followNext()!!
-        login.findViewById<android.widget.EditText>(com.valrinor.R.id.email_edittext).setText(email)
-        login.findViewById<android.widget.EditText>(com.valrinor.R.id.password_edittext).setText(password)
-        idle(2000)
-        login.findViewById<com.valrinor.ui.base.views.BaseProgressButton>(com.valrinor.R.id.log_in_button).button.performClick()
-        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
-        idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
-        val again = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        idleUntil { again.isFinishing }
-        return followNext()!!
+        return signIn(email, password)
     }
 
     inline fun <reified T : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity): T? =
