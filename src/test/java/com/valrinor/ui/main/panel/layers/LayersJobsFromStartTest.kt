@@ -80,7 +80,7 @@ class LayersJobsFromStartTest {
         rows(states)[0].performClick()
         host.idle(500)
         val categories = host.fragment<LayersCategoriesFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.layer_categories_recycler_view)
-        assertEquals(listOf("Hunting Units", "Land Ownership"), texts(categories, R.id.category_name))
+        host.idleUntil { texts(categories, R.id.category_name) == listOf("Hunting Units", "Land Ownership") }
 
         // The category checkbox turns on every layer of the category, on the map and in the lists.
         press(rows(categories)[0].findViewById(R.id.layer_check))
@@ -91,7 +91,7 @@ class LayersJobsFromStartTest {
         host.idle(500)
         val details = host.fragment<LayerCategoryDetailsFragment>(main)!!
         val layers = details.requireView().findViewById<RecyclerView>(R.id.layer_category_recycler_view)
-        assertEquals(listOf("Private Parcels", "BLM Land", "National Forest"), texts(layers, R.id.layer_name_title))
+        host.idleUntil { texts(layers, R.id.layer_name_title) == listOf("Private Parcels", "BLM Land", "National Forest") }
         assertEquals(listOf(true, true, false), rows(layers).map { it.findViewById<View>(R.id.layer_header_container).visibility == View.VISIBLE })
         val seekBar = details.requireView().findViewById<SeekBar>(R.id.layer_transparency_seek_bar)
         assertFalse(seekBar.isEnabled)
@@ -135,6 +135,7 @@ class LayersJobsFromStartTest {
         rows(states)[2].performClick()
         host.idle(500)
         val categories = host.fragment<LayersCategoriesFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.layer_categories_recycler_view)
+        host.idleUntil { rows(categories).isNotEmpty() }
         press(rows(categories)[0].findViewById(R.id.layer_check))
         host.idleUntil { mapLayers().count { it.isVisible } == 3 }
         main.onBackPressed(); host.idle(300)
