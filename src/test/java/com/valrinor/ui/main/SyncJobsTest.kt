@@ -65,9 +65,7 @@ class SyncJobsTest {
         assertTrue(main.prefs.isOfflineNow)
         main.router.closeAllDrawers(); host.idle(300)
         addPhotoWaypoint(main, "offline.jpg")
-        host.idle(1000)
-        assertEquals(2, count("SELECT COUNT(*) FROM FeaturesEntity"))
-        assertTrue(count("SELECT COUNT(*) FROM ReconciliationEntity WHERE is_synced = 0") > 0)
+        host.idleUntil { count("SELECT COUNT(*) FROM FeaturesEntity") == 2 && count("SELECT COUNT(*) FROM ReconciliationEntity WHERE is_synced = 0") > 0 }
 
         host.connectivityChanged(true)
         assertTrue(main.prefs.isNotOfflineMode)
