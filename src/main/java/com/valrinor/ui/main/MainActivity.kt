@@ -145,11 +145,12 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), MapContainer {
     }
 
     /**
-     * Only notification extras are handled here; dynamic links are read only in onCreate.
+     * A running (singleTask) activity gets notification extras and dynamic links here.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         handleNotificationIntent(intent)
+        handleDynamicLink(intent)
     }
 
     override fun onPause() {

@@ -165,4 +165,24 @@ class LayersJobsFromStartTest {
         val again = host.fragment<LayersAllFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.layers_recycler_view)
         host.idleUntil { texts(again, R.id.layer_name) == listOf("Montana", "Wyoming", "Colorado") }
     }
+
+    @Test
+    fun draggingACategoryStoresTheNewOrderKeptAfterReopening() {
+        val states = openLayers()
+        rows(states)[0].performClick()
+        host.idle(500)
+        val fragment = host.fragment<LayersCategoriesFragment>(main)!!
+        val categories = fragment.requireView().findViewById<RecyclerView>(R.id.layer_categories_recycler_view)
+        host.idleUntil { texts(categories, R.id.category_name) == listOf("Hunting Units", "Land Ownership") }
+        val callback = LayersCategoriesFragment::class.java.getDeclaredField("swipeCallback").apply { isAccessible = true }.get(fragment) as ItemTouchHelper.Callback
+        callback.onMove(categories, categories.findViewHolderForAdapterPosition(1)!!, categories.findViewHolderForAdapterPosition(0)!!)
+        host.idle(1500)
+        main.onBackPressed(); host.idle(300)
+        rows(states)[0].performClick()
+        host.idle(500)
+        val again = host.fragment<LayersCategoriesFragment>(main)!!
+        assertTrue(again !== fragment)
+        val reopened = again.requireView().findViewById<RecyclerView>(R.id.layer_categories_recycler_view)
+        host.idleUntil { texts(reopened, R.id.category_name) == listOf("Land Ownership", "Hunting Units") }
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.valrinor.R
+import com.valrinor.etc.Constants
 import com.valrinor.etc.DataFromTokenEntity
 import com.valrinor.etc.helpers.ImagesMergeHelper
 import com.valrinor.ui.base.views.BaseProgressButton
@@ -98,7 +99,7 @@ class AcceptSharedDialogFragment : Hilt_AcceptSharedDialogFragment(R.layout.dial
 
         // Accepting closes the dialog only once the accepted feature arrives and has been opened.
         viewModel.featuresEntity.observe(viewLifecycleOwner) {
-            navigationRouter.showFeature(it)
+            navigationRouter.showFeature(it, false)
             dismiss()
         }
 
@@ -153,7 +154,7 @@ class AcceptSharedDialogFragment : Hilt_AcceptSharedDialogFragment(R.layout.dial
         twDescription.text = getString(R.string.shared_link_has_been_expired)
         featuresTitleTextView.text = getString(R.string.share_no_title)
         // The expired view always draws a plain waypoint, whatever the feature type.
-        showFeatureImage("Point", null, null)
+        showFeatureImage("Point", Constants.DEFAULT_ICON_COLOR, null)
     }
 
     companion object {
