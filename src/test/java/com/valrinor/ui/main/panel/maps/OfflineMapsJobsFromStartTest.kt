@@ -1,5 +1,9 @@
 package com.valrinor.ui.main.panel.maps
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -7,6 +11,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrinor.R
@@ -18,9 +23,12 @@ import com.valrinor.ui.main.panel.layers.sections.all.categories.LayersCategorie
 import com.valrinor.ui.main.panel.maps.all.MapsAllFragment
 import com.valrinor.ui.main.panel.maps.all.offline.OfflineMapDetailsFragment
 import com.valrinor.ui.main.panel.maps.all.offline.create.NewOfflineMapFragment
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.MapDownloadProgressPublisher
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.params.EVENT_LAYER_DOWNLOAD_PROGRESS
 import com.valrinor.ui.main.panel.maps.dialog.DownloadOfflineMapDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +36,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.esri.arcgisruntime.layers.ArcGISTiledLayer
 import com.esri.arcgisruntime.layers.ArcGISVectorTiledLayer
+import com.esri.arcgisruntime.internal.Terrain
 import com.esri.arcgisruntime.mapping.view.MapView
+import com.esri.arcgisruntime.mapping.view.SceneView
+import com.valrinor.etc.elevationInMiles
+import com.valrinor.ui.main.panel.about.AboutLocationFragment
 import com.valrinor.ui.main.home.HomeFragment
 import com.valrinor.ui.main.panel.content.dialogs.EditNameDialogFragment
 import com.valrinor.ui.main.panel.feature.dialog.DeleteWithMessageDialogFragment
@@ -47,6 +59,11 @@ class OfflineMapsJobsFromStartTest {
 
     private fun rows(list: RecyclerView): List<View> {
         host.idle(100)
+        return laidOut(list)
+    }
+
+    /** The list's rows as it lays them out now, without running the looper. */
+    private fun laidOut(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -99,8 +116,8 @@ class OfflineMapsJobsFromStartTest {
 
     private fun downloaded() = main.getString(R.string.map_string_downloaded)
 
-    /** Creates "Elk camp" at high detail and downloads it from its details panel. */
-    private fun createAndDownload(): View {
+    /** Creates "Elk camp" at high detail and downloads it from its details panel, [watch]ing that panel first. */
+    private fun createAndDownload(watch: (View) -> Unit = {}): View {
         val create = createMap(openMapsWithLayersOn(), "Elk camp")
         create.requireView().findViewById<RadioButton>(R.id.highDetailsRadioButton).performClick()
         host.idle(1500)
@@ -108,6 +125,7 @@ class OfflineMapsJobsFromStartTest {
         host.idleUntil { host.fragment<OfflineMapDetailsFragment>(main) != null }
         host.idle(1000)
         val details = host.fragment<OfflineMapDetailsFragment>(main)!!.requireView()
+        watch(details)
         details.findViewById<View>(R.id.btnDownload).performClick()
         host.idle(500)
         host.idleUntil(30_000) {
@@ -199,5 +217,55 @@ class OfflineMapsJobsFromStartTest {
         nav(R.id.navigation_offline_maps)
         val list = host.fragment<MapsAllFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.maps_recycler_view)
         host.idleUntil { list.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun eachLayerAndBasemapShowsItsProgressWhileDownloadingThenItsDownloadedState() {
+        val layerTexts = mutableSetOf<String>()
+        val basemapTexts = mutableSetOf<String>()
+        val details = createAndDownload { panel ->
+            val layers = panel.findViewById<RecyclerView>(R.id.offline_map_layers_recyclerview)
+            // Registered after the panel's own receivers, so it sees the panel as each broadcast left it.
+            val watcher = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    laidOut(layers).forEach { layerTexts += it.findViewById<TextView>(R.id.layerProgressTextView).text.toString() }
+                    basemapTexts += panel.findViewById<TextView>(R.id.topoProgressTextView).text.toString()
+                    basemapTexts += panel.findViewById<TextView>(R.id.satProgressTextView).text.toString()
+                }
+            }
+            val filter = IntentFilter(EVENT_LAYER_DOWNLOAD_PROGRESS).apply { addAction(MapDownloadProgressPublisher.EVENT_MAP_DOWNLOAD_PROGRESS) }
+            LocalBroadcastManager.getInstance(main).registerReceiver(watcher, filter)
+        }
+        // A row's percentage comes only from the broadcasts (0 until the first); the stand-in's
+        // jobs may finish before the main thread reads their progress, so 100 counts as well.
+        val inProgress = Regex(main.getString(R.string.map_string_downloading) + " [1-9][0-9]*%")
+        assertTrue(layerTexts.toString(), layerTexts.any { inProgress.matches(it) })
+        val basemapInProgress = Regex(main.getString(R.string.map_download_in_progress) + " [1-9][0-9]*%")
+        assertTrue(basemapTexts.toString(), basemapTexts.any { basemapInProgress.matches(it) })
+        val layers = details.findViewById<RecyclerView>(R.id.offline_map_layers_recyclerview)
+        host.idleUntil { rows(layers).size == 3 && rows(layers).all { it.findViewById<TextView>(R.id.layerProgressTextView).text == main.getString(R.string.available) } }
+    }
+
+    @Test
+    fun theActivitysSceneOnHomeGivesTheGroundElevationAboutShowsAndNoneOffline() {
+        main = host.signInToMain("ada@example.com", "secret-pass") as MainActivity
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+        val scene = home.requireView().findViewById<SceneView>(R.id.scene_view).scene
+        assertEquals(1, scene.baseSurface.elevationSources.size)
+        fun elevationAt(latitude: Double, longitude: Double): String {
+            val before = host.fragment<AboutLocationFragment>(main)
+            home.onMapClick(latitude, longitude)
+            host.idleUntil { host.fragment<AboutLocationFragment>(main).let { it != null && it !== before } }
+            val about = host.fragment<AboutLocationFragment>(main)!!
+            assertSame(scene, about.arcGISScene)
+            val view = about.requireView().findViewById<TextView>(R.id.about_location_elevation)
+            host.idleUntil { !view.text.contains("...") }
+            return view.text.toString()
+        }
+        val feet = Terrain.elevation(-111.0, 44.0).toInt().elevationInMiles
+        assertEquals(main.getString(R.string.about_elevation_template, feet.toString()), elevationAt(44.0, -111.0))
+        home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
+        host.idle(300)
+        assertEquals(main.getString(R.string.about_elevation_template, "0"), elevationAt(45.0, -110.0))
     }
 }
