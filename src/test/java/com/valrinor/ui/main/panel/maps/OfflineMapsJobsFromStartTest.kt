@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowToast
 import com.esri.arcgisruntime.layers.ArcGISTiledLayer
 import com.esri.arcgisruntime.layers.ArcGISVectorTiledLayer
 import com.esri.arcgisruntime.internal.Terrain
+import com.esri.arcgisruntime.layers.Layer
+import com.esri.arcgisruntime.mapping.ArcGISMap
+import com.esri.arcgisruntime.mapping.Basemap
 import com.esri.arcgisruntime.mapping.view.MapView
 import com.esri.arcgisruntime.mapping.view.SceneView
 import com.valrinor.etc.elevationInMiles
@@ -267,5 +270,29 @@ class OfflineMapsJobsFromStartTest {
         home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
         host.idle(300)
         assertEquals(main.getString(R.string.about_elevation_template, "0"), elevationAt(45.0, -110.0))
+    }
+
+    /** The names of the stand-in basemap's layers (the app only hands them in). */
+    private fun basemapLayerNames(map: ArcGISMap): List<String> =
+        (Basemap::class.java.getDeclaredField("baseLayers").apply { isAccessible = true }.get(map.basemap) as List<*>).map { (it as Layer).name }
+
+    @Test
+    fun offlineTheHomeMapShowsTheBundledBasemapAndTheDownloadedTilesOfTheChosenStyle() {
+        createAndDownload()
+        val home = main.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+        val mapView = home.requireView().findViewById<MapView>(R.id.map_view)
+        fun tiles(style: String) = main.filesDir.resolve("offline/$style").walk().filter { it.name.contains(".tpk") }.map { it.nameWithoutExtension }.toList()
+        fun shows(basemap: String, style: String): Boolean {
+            val map = mapView.map
+            return basemapLayerNames(map) == listOf(basemap) &&
+                map.operationalLayers.filterIsInstance<ArcGISTiledLayer>().map { it.name } == tiles(style)
+        }
+        assertTrue(tiles("SAT").isNotEmpty() && tiles("TOPO").isNotEmpty())
+        home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
+        host.idleUntil { shows("offline_map_sat", "SAT") }
+
+        home.requireView().findViewById<View>(R.id.btn_basemap_style).performClick()
+        host.idleUntil { shows("offline_map_topo", "TOPO") }
+        assertEquals(main.getString(R.string.topo), home.requireView().findViewById<TextView>(R.id.btn_basemap_text).text.toString())
     }
 }
