@@ -100,6 +100,7 @@ class OfflineMapsJobsFromStartTest {
         rows(states)[2].performClick()
         host.idle(500)
         val categories = host.fragment<LayersCategoriesFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.layer_categories_recycler_view)
+        host.idleUntil { rows(categories).isNotEmpty() }
         press(rows(categories)[0].findViewById(R.id.layer_check))
         host.idleUntil { rows(categories)[0].findViewById<CheckBox>(R.id.layer_check).isChecked }
         nav(R.id.navigation_offline_maps)
