@@ -43,9 +43,12 @@ class AcceptSharedJobsFromStartTest {
         val bob = tokenOf("bob@example.com", "bob-pass")
         val added = host.call("POST", "features", """{"ghType":"Point","title":"$title","coordinates":[-105.2,40.1]}""", bob)
         val id = JsonParser.parseString(added).asJsonObject["result"].asJsonObject["id"].asString
-        val share = JsonParser.parseString(host.call("POST", "shares/features/$id", "{}", bob)).asJsonObject["result"].asString
-        return Triple(bob, id, share)
+        return Triple(bob, id, share(id, bob))
     }
+
+    /** A new share token for the feature [id], made by its owner. */
+    private fun share(id: String, owner: String) =
+        JsonParser.parseString(host.call("POST", "shares/features/$id", "{}", owner)).asJsonObject["result"].asString
 
     /** Ada, signed in with the app open, taps the link Bob's app made: the running MainActivity receives it. */
     private fun openLink(token: String): View {
@@ -58,6 +61,8 @@ class AcceptSharedJobsFromStartTest {
         return host.fragment<AcceptSharedDialogFragment>(main)!!.requireView()
     }
 
+    private fun adasFeatures() = runBlocking { host.database().featuresDao().getAll(host.userId()) }
+
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -67,7 +72,7 @@ class AcceptSharedJobsFromStartTest {
         assertEquals("Elk camp", text(dialog, R.id.featuresTitleTextView))
         dialog.findViewById<BaseProgressButton>(R.id.addButton).button.performClick()
         host.idleUntil { host.fragment<AcceptSharedDialogFragment>(main) == null }
-        val saved = runBlocking { host.database().featuresDao().getAll(host.userId()) }.single()
+        val saved = adasFeatures().single()
         assertEquals("Elk camp", saved.title)
         host.idleUntil { host.fragmentIn(main, R.id.mapModalPanel) is FeatureDetailsFragment }
     }
@@ -81,7 +86,7 @@ class AcceptSharedJobsFromStartTest {
         assertEquals(null, host.fragment<AcceptSharedDialogFragment>(main))
         val ada = tokenOf("ada@example.com", "secret-pass")
         host.idleUntil { host.call("PUT", "shares/accept?token=$share", "{}", ada).contains("You declined this share") }
-        assertTrue(runBlocking { host.database().featuresDao().getAll(host.userId()) }.isEmpty())
+        assertTrue(adasFeatures().isEmpty())
     }
 
     private fun assertExpired(dialog: View) {
@@ -91,17 +96,29 @@ class AcceptSharedJobsFromStartTest {
         assertEquals(main.getString(R.string.ok), text(dialog, R.id.cancelButton))
     }
 
+    private fun close(dialog: View) {
+        dialog.findViewById<Button>(R.id.cancelButton).performClick()
+        host.idleUntil { host.fragment<AcceptSharedDialogFragment>(main) == null }
+    }
+
     @Test
-    fun anExpiredShareAndAShareOfAFeatureGoneFromTheServerShowTheExpiredLink() {
+    fun anExpiredShareOneWithdrawnBeforeAcceptingAndOneOfAFeatureGoneFromTheServerShowTheExpiredLink() {
         System.setProperty("backend.shareTtlSeconds", "-60")
         val (bob, id, expired) = bobShares("Old camp")
-        val first = openLink(expired)
-        assertExpired(first)
-        first.findViewById<Button>(R.id.cancelButton).performClick()
-        host.idleUntil { host.fragment<AcceptSharedDialogFragment>(main) == null }
-
+        close(openLink(expired).also { assertExpired(it) })
         System.clearProperty("backend.shareTtlSeconds")
-        val fresh = JsonParser.parseString(host.call("POST", "shares/features/$id", "{}", bob)).asJsonObject["result"].asString
+
+        // Previewed while live, withdrawn by Bob before Add: the server refuses the accept.
+        val dialog = openLink(share(id, bob))
+        assertEquals("Old camp", text(dialog, R.id.featuresTitleTextView))
+        host.call("PUT", "shares/rescind/$id", "{}", bob)
+        dialog.findViewById<BaseProgressButton>(R.id.addButton).button.performClick()
+        host.idleUntil { text(dialog, R.id.tw_description) == main.getString(R.string.shared_link_has_been_expired) }
+        assertExpired(dialog)
+        close(dialog)
+        assertTrue(adasFeatures().isEmpty())
+
+        val fresh = share(id, bob)
         host.call("DELETE", "features/$id", "{}", bob)
         assertExpired(openLink(fresh))
     }
