@@ -62,7 +62,7 @@ public final class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
-  /** Accepted; with no server there is nothing for the settings to govern. */
+  /** Accepted; the minimum fetch interval is not applied: every fetch reads the published template. */
   public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     return Tasks.forResult(null);
   }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings and its
-// Builder. With no server there is nothing for the settings to govern, so nothing reads them.
+// Builder. Nothing reads them: the FirebaseRemoteConfig stand-in fetches its template on every call.
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigSettings {
