@@ -72,11 +72,13 @@ class SyncFromStartTest {
         addWaypoint(token, "Blind")
         host.call("PUT", "features/${ids[0]}", """{"title":"Ridge camp"}""", token)
         host.call("DELETE", "features/${ids[1]}", "{}", token)
+        host.call("POST", "collections", """{"title":"Elk trip"}""", token)
         host.connectivityChanged(false)
         host.connectivityChanged(true)
         host.idleUntil(30_000) { titles().containsAll(listOf("Blind", "Ridge camp")) && "Camp 002" !in titles() }
         assertEquals(251, titles().size)
         assertFalse("Camp 001" in titles())
+        host.idleUntil { host.query("go-hunt-database", "SELECT name FROM CollectionsEntity").map { it[0] } == listOf("Elk trip") }
     }
 
     @Test
