@@ -2,12 +2,16 @@ package com.valrinor.ui.setup
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valrinor.R
 import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
+import com.valrinor.ui.base.views.BaseProgressButton
+import com.valrinor.ui.login.LoginActivity
+import com.valrinor.ui.login.sections.signin.SignInFragment
 import com.valrinor.ui.main.MainActivity
 import com.valrinor.ui.setup.onboarding.OnboardingActivity
 import java.io.File
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The remote config the app fetches on its splash screen, as published on Firebase's side. */
 @RunWith(AppTestRunner::class)
@@ -78,5 +83,21 @@ class RemoteConfigFromStartTest {
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
+    }
+
+    @Test
+    fun aRolePublishedAsRestrictedIsRefusedThroughTheRestrictedUserEvent() {
+        host.server.addUser("rex@example.com", "secret-pass", "Rex", "Stout", "Guide")
+        publish { it.replace("\"restricted\"", "\"restricted\", \"guide\"") }
+
+        fromSplash().findViewById<View>(R.id.onboarding_signin_btn).performClick()
+        val login = host.followNext() as LoginActivity
+        login.findViewById<EditText>(R.id.email_edittext).setText("rex@example.com")
+        login.findViewById<EditText>(R.id.password_edittext).setText("secret-pass")
+        login.findViewById<BaseProgressButton>(R.id.log_in_button).button.performClick()
+        val restricted = host.component.getRestrictedUserListener().notifyRestrictedUserLiveData
+        host.idleUntil { restricted.value == true && ShadowToast.getTextOfLatestToast() == app.getString(R.string.user_not_allowed) }
+        assertTrue(host.destinationIn(login, R.id.nav_host_fragment) is SignInFragment)
+        assertEquals("", host.userId())
     }
 }
