@@ -137,4 +137,25 @@ class MainJobsTest {
         host.connectivityChanged(true)
         assertTrue(main.prefs.isNotOfflineMode)
     }
+
+    @Test
+    fun backOnlineWithNoRefreshTokenTheStoredUserSignsInAgainSilently() {
+        val main = host.signInToMain()
+        val printed = java.io.ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(java.io.PrintStream(printed, true))
+        try {
+            host.connectivityChanged(false)
+            host.connectivityChanged(true)
+            host.idle(1000)
+            assertFalse("POST /login" in printed.toString())
+            host.connectivityChanged(false)
+            host.component.authRepository().refreshToken = ""
+            host.connectivityChanged(true)
+            assertTrue(main.prefs.isNotOfflineMode)
+            host.idleUntil { "POST /login -> 200" in printed.toString() }
+        } finally {
+            System.setOut(out)
+        }
+    }
 }
