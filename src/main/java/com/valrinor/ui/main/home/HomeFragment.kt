@@ -652,14 +652,16 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   }
 
   /**
-   * The returned future of setViewpointAsync is not awaited. mapLoadedListener runs right after
-   * the request is issued, not after the viewpoint has been reached.
+   * Waits for a basemap load in progress, whose initial viewpoint would otherwise replace this
+   * one. The returned future of setViewpointAsync is not awaited. mapLoadedListener runs right
+   * after the request is issued, not after the viewpoint has been reached.
    */
   private fun showLocation(
     location: Location,
     zoomLevel: Double,
     mapLoadedListener: () -> Unit = {}
   ): Job = launch {
+    mapLoadJob?.join()
     mapView.setViewpointAsync(Viewpoint(location.latitude, location.longitude, zoomLevel))
     mapLoadedListener()
     btnLocationSet.setup()

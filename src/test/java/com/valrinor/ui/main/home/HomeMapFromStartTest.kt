@@ -9,6 +9,7 @@ import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -16,6 +17,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.esri.arcgisruntime.geometry.Envelope
 import com.esri.arcgisruntime.geometry.GeometryEngine
 import com.esri.arcgisruntime.geometry.Point
@@ -52,6 +54,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -199,6 +202,34 @@ class HomeMapFromStartTest {
         heading(180f)
         host.idle()
         assertEquals(0.0, map.mapRotation, 1e-9)
+    }
+
+    @Test
+    fun theMapOpensAtTheLastFixAtScale30000() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(45.5, -110.25, 1000.0))
+        val map = home(signIn()).mapView
+        host.idleUntil { abs(map.centre().y - 45.5) < 1e-4 }
+        assertEquals(-110.25, map.centre().x, 1e-4)
+        assertEquals(30000.0, map.mapScale, 1e-6)
+    }
+
+    @Test
+    fun withNoLocationTheMapOpensAtTheDefaultPlaceAndARecreatedScreenAtItsSavedPlace() {
+        val main = signIn()
+        val map = home(main).mapView
+        host.idleUntil { abs(map.centre().y - DEFAULT_UNKNOWN_LOCATION.latitude) < 1e-4 }
+        assertEquals(DEFAULT_UNKNOWN_LOCATION.longitude, map.centre().x, 1e-4)
+        map.setViewpointCenterAsync(Point(-111.0, 44.0, SpatialReferences.getWgs84()), 50000.0)
+        host.idle()
+        val saved = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved)
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(saved).get()
+        host.idleUntil { home(again).view != null && home(again).mapView.map != null }
+        val restored = home(again).mapView
+        host.idleUntil { abs(restored.centre().y - 44.0) < 1e-3 }
+        assertEquals(-111.0, restored.centre().x, 1e-3)
+        assertEquals(50000.0, restored.mapScale, 1e-6)
     }
 
     @Test
