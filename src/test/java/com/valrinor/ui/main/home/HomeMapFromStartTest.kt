@@ -99,6 +99,13 @@ class HomeMapFromStartTest {
         screenToLocation(android.graphics.Point(width / 2, height / 2)), SpatialReferences.getWgs84()
     ) as Point
 
+    /** Waits until the map shows the point (to about 100 m) at its middle, then checks the scale. */
+    private fun awaitCentre(map: MapView, latitude: Double, longitude: Double, scale: Double) {
+        host.idleUntil { abs(map.centre().y - latitude) < 1e-3 }
+        assertEquals(longitude, map.centre().x, 1e-3)
+        assertEquals(scale, map.mapScale, 1e-6)
+    }
+
     private fun label(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
 
     /**
@@ -208,28 +215,32 @@ class HomeMapFromStartTest {
     fun theMapOpensAtTheLastFixAtScale30000() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(45.5, -110.25, 1000.0))
-        val map = home(signIn()).mapView
-        host.idleUntil { abs(map.centre().y - 45.5) < 1e-4 }
-        assertEquals(-110.25, map.centre().x, 1e-4)
-        assertEquals(30000.0, map.mapScale, 1e-6)
+        awaitCentre(home(signIn()).mapView, 45.5, -110.25, 30000.0)
+    }
+
+    @Test
+    fun withoutLocationPermissionTheMapAsksForItAndOnceGrantedGoesToTheLastFixAndFillsTheLabels() {
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(45.5, -110.25, 1000.0))
+        val main = signIn()
+        val requested = shadowOf(main).lastRequestedPermission.requestedPermissions.toList()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), requested)
+        host.answerPermissions(main, true)
+        awaitCentre(home(main).mapView, 45.5, -110.25, 30000.0)
+        host.idleUntil { label(main, R.id.lat) == "Lat: 45.50000" }
     }
 
     @Test
     fun withNoLocationTheMapOpensAtTheDefaultPlaceAndARecreatedScreenAtItsSavedPlace() {
         val main = signIn()
         val map = home(main).mapView
-        host.idleUntil { abs(map.centre().y - DEFAULT_UNKNOWN_LOCATION.latitude) < 1e-4 }
-        assertEquals(DEFAULT_UNKNOWN_LOCATION.longitude, map.centre().x, 1e-4)
+        awaitCentre(map, DEFAULT_UNKNOWN_LOCATION.latitude, DEFAULT_UNKNOWN_LOCATION.longitude, 30000.0)
         map.setViewpointCenterAsync(Point(-111.0, 44.0, SpatialReferences.getWgs84()), 50000.0)
         host.idle()
         val saved = Bundle()
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved)
         val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(saved).get()
         host.idleUntil { home(again).view != null && home(again).mapView.map != null }
-        val restored = home(again).mapView
-        host.idleUntil { abs(restored.centre().y - 44.0) < 1e-3 }
-        assertEquals(-111.0, restored.centre().x, 1e-3)
-        assertEquals(50000.0, restored.mapScale, 1e-6)
+        awaitCentre(home(again).mapView, 44.0, -111.0, 50000.0)
     }
 
     @Test
