@@ -43,6 +43,7 @@ import com.valrinor.ui.main.home.dialog.AddPhotoDialogFragment
 import com.valrinor.ui.main.panel.feature.FeatureDetailsFragment
 import com.valrinor.ui.main.panel.feature.dialog.MessageDialogFragment
 import com.valrinor.ui.main.panel.feature.track.RecordTrackFragment
+import com.valrinor.ui.main.panel.measure.MeasureDistanceFragment
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -113,15 +114,19 @@ class HomeMapFromStartTest {
      * middle and taps there, as a person would; the feature's details open.
      */
     private fun openByTap(main: MainActivity, featureId: Int, latitude: Double, longitude: Double) {
-        val map = home(main).mapView
         host.idleUntil { drawn(main).any { it.attributes["feature_id"] == featureId } }
-        map.setViewpointCenterAsync(Point(longitude, latitude, SpatialReferences.getWgs84()), 30000.0)
-        host.idle()
-        host.tap(map, map.width / 2f, map.height / 2f)
+        tapOn(main, latitude, longitude)
         host.idleUntil {
             (host.fragmentIn(main, R.id.mapModalPanel) as? FeatureDetailsFragment)
                 ?.arguments?.getInt(FeatureDetailsFragment.ARG_FEATURE_ID) == featureId
         }
+    }
+
+    private fun tapOn(main: MainActivity, latitude: Double, longitude: Double) {
+        val map = home(main).mapView
+        map.setViewpointCenterAsync(Point(longitude, latitude, SpatialReferences.getWgs84()), 30000.0)
+        host.idle()
+        host.tap(map, map.width / 2f, map.height / 2f)
     }
 
     private fun drawn(main: MainActivity): List<Graphic> =
@@ -139,7 +144,7 @@ class HomeMapFromStartTest {
         }
     }
 
-    /** The intent the app last started for a result with [action], as the system received it. */
+    /** The next intent the app started for a result with [action], passing over the others. */
     private fun started(main: MainActivity, action: String): Intent =
         generateSequence { shadowOf(main).nextStartedActivityForResult }.map { it.intent }.first { it.action == action }
 
@@ -164,7 +169,7 @@ class HomeMapFromStartTest {
             .map { it["id"].asString }
     }
 
-    /** The server id of the one photo linked to the feature in the app's database, once it has one. */
+    /** The server ids of the photos linked to the feature in the app's database. */
     private fun localPhotoServerIds(featureId: Int) = host.query("go-hunt-database",
         "SELECT p.server_id FROM PhotosEntity p JOIN FeaturePhotoLinkEntity l ON l.photo_id = p.id WHERE l.feature_id = $featureId"
     ).map { it[0] }
@@ -285,6 +290,31 @@ class HomeMapFromStartTest {
                 track to (45.1 to -112.1), polygon to (46.05 to -112.95))) {
             openByTap(main, feature.id, at.first, at.second)
         }
+    }
+
+    @Test
+    fun whileMeasuringATapOnAFeatureIsIgnoredAndATapOnTheMapAddsAMeasurePoint() {
+        val main = signIn()
+        val camp = FeaturesEntity().apply {
+            type = FeatureTypeEnum.ENTITY_TYPE_WAYPOINT
+            userId = host.userId()
+            title = "Camp"
+            latitude = 44.0
+            longitude = -111.0
+        }
+        runBlocking { camp.id = host.database().featuresDao().save(camp).toInt() }
+        host.idleUntil { drawn(main).any { it.attributes["feature_id"] == camp.id } }
+        main.findViewById<View>(R.id.fab_plus).performClick()
+        host.idle(500)
+        main.findViewById<View>(R.id.fab_start_measurement).performClick()
+        host.idleUntil { host.fragmentIn(main, R.id.globalPanel) is MeasureDistanceFragment }
+        fun measurePoints() = drawn(main).count { "measure_point_attribute_id" in it.attributes && it.geometry is Point }
+        tapOn(main, 44.2, -111.0)
+        host.idleUntil { measurePoints() == 1 }
+        tapOn(main, 44.0, -111.0)
+        tapOn(main, 44.2, -111.2)
+        host.idleUntil { measurePoints() == 2 }
+        assertTrue(host.fragmentIn(main, R.id.mapModalPanel) !is FeatureDetailsFragment)
     }
 
     @Test
