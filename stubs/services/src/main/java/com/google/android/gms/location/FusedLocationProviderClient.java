@@ -1,6 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.location.FusedLocationProviderClient.
-// Fixes come from Android's own android.location.LocationManager, the application's one whatever
-// context asks, as the fused provider is one for the device (under Robolectric, its
+// Fixes come from Android's own android.location.LocationManager (under Robolectric, its
 // ShadowLocationManager can be fed): the last location is the newest last-known fix of the GPS,
 // network and fused providers; updates are listened for on the GPS and network providers.
 package com.google.android.gms.location;
@@ -32,7 +31,7 @@ public class FusedLocationProviderClient {
   private final Map<LocationCallback, List<LocationListener>> listeners = new HashMap<>();
 
   FusedLocationProviderClient(Context context) {
-    locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+    locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
   }
 
   /** Completes with the newest last-known fix, or with null when there is none. */
