@@ -1,0 +1,226 @@
+package com.valrinor.ui.main.panel.feature
+
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.esri.arcgisruntime.mapping.Viewpoint
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valrinor.R
+import com.valrinor.database.entity.FeaturesEntity
+import com.valrinor.database.enums.FeatureTypeEnum
+import com.valrinor.host.AppHost
+import com.valrinor.host.AppTestRunner
+import com.valrinor.ui.main.MainActivity
+import com.valrinor.ui.main.globalFragment
+import com.valrinor.ui.main.home.HomeFragment
+import com.valrinor.ui.main.homeFragment
+import com.valrinor.ui.main.panel.feature.edit.FeatureEditFragment
+import com.valrinor.ui.main.panel.feature.move.MoveWaypointFragment
+import com.valrinor.ui.main.panel.measure.MeasureDistanceFragment
+import com.valrinor.ui.main.prefs
+import com.valrinor.ui.main.sync.reconciliation.enums.MethodEnum
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The feature editor and the move panel (issue 12 jobs 4 and 5), from the launcher against the replacement server. */
+@RunWith(AppTestRunner::class)
+class FeatureEditorJobsFromStartTest {
+    private val host = AppHost()
+    private lateinit var main: MainActivity
+    private lateinit var home: HomeFragment
+
+    @After
+    fun tearDown() = host.stop()
+
+    private fun features() = runBlocking { host.database().featuresDao().getAll(host.userId()) }
+
+    private fun stored(id: Int) = features().single { it.id == id }
+
+    private fun queued() = runBlocking { host.database().reconciliationDao().getAll(host.userId()).orEmpty() }
+
+    /** Signs in and centres the map on [latitude], [longitude], as a pan there leaves the crosshair. */
+    private fun signInAt(latitude: Double, longitude: Double) {
+        main = host.signInToMain(EMAIL, PASSWORD) as MainActivity
+        home = main.homeFragment()
+        host.idleUntil { home.mapView.map != null }
+        home.mapView.setViewpointAsync(Viewpoint(latitude, longitude, 30000.0))
+        home.onMapMoved()
+        host.idle(300)
+    }
+
+    /** The feature as the server holds it, read by another client signed in to the same account. */
+    private fun serverFeature(serverId: String): JsonObject {
+        val login = JsonParser.parseString(host.call("POST", "login", """{"email":"$EMAIL","password":"$PASSWORD"}""")).asJsonObject
+        val token = login["result"].asJsonObject["tokens"].asJsonObject["identity"].asJsonObject["value"].asString
+        val connection = URL(host.server.baseUrl() + "features/$serverId").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return JsonParser.parseString(connection.inputStream.use { it.readBytes().decodeToString() }).asJsonObject["result"].asJsonObject
+    }
+
+    /** The server's colour as [r, g, b] of the stored hex colour. */
+    private fun rgb(hex: String) = Color.parseColor(hex).let { listOf(Color.red(it), Color.green(it), Color.blue(it)) }
+
+    private fun serverRgb(feature: JsonObject) = feature["properties"].asJsonObject["color"].asJsonArray.take(3).map { it.asDouble.toInt() }
+
+    /** The rows a list shows once laid out. */
+    private fun rows(list: RecyclerView): List<View> {
+        host.idle(100)
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun click(view: View, id: Int) {
+        view.findViewById<View>(id).performClick()
+        host.idle(300)
+    }
+
+    private fun modal() = host.fragmentIn(main, R.id.mapModalPanel)
+
+    private fun editor(): View {
+        host.idleUntil { modal() is FeatureEditFragment }
+        return modal()!!.requireView()
+    }
+
+    private fun details(): FeatureDetailsFragment {
+        host.idleUntil { modal() is FeatureDetailsFragment }
+        return modal() as FeatureDetailsFragment
+    }
+
+    private fun fab(item: Int) {
+        val view = home.requireView()
+        if (!home.btnFabMenu.isMenuOpen()) click(view, R.id.fab_plus)
+        click(view, item)
+    }
+
+    /** A new waypoint from the FAB's "add waypoint", titled in the editor and saved: its details show once the server has it. */
+    private fun addWaypoint(title: String): FeaturesEntity {
+        fab(R.id.fab_add_waypoint)
+        val edit = editor()
+        edit.findViewById<EditText>(R.id.et_edit_feature_title).setText(title)
+        click(edit, R.id.btn_edit_feature_save)
+        host.idleUntil { features().any { it.title == title && it.serverId.isNotEmpty() } }
+        details()
+        return features().single { it.title == title }
+    }
+
+    @Test
+    fun aMeasuredLineIsTitledColouredAndWeightedInTheEditorAndSavedToTheServer() {
+        signInAt(44.0, -111.0)
+        fab(R.id.fab_start_measurement)
+        assertTrue(main.globalFragment() is MeasureDistanceFragment)
+        home.onMapClick(44.0, -111.0)
+        home.onMapClick(44.01, -111.02)
+        host.idle(300)
+        click(main.globalFragment()!!.requireView(), R.id.btn_save_as_line)
+
+        val edit = editor()
+        val line = features().single { it.type == FeatureTypeEnum.ENTITY_TYPE_LINE }
+        assertEquals(main.getString(R.string.new_title, main.getString(R.string.line)), edit.findViewById<TextView>(R.id.edit_feature_title).text.toString())
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.edit_feature_weight_container).visibility)
+        assertEquals(View.GONE, edit.findViewById<View>(R.id.edit_feature_species_container).visibility)
+        edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Ridge line")
+        rows(edit.findViewById(R.id.colors_recyclerview))[2].performClick()
+        rows(edit.findViewById(R.id.weights_recyclerview))[2].performClick()
+        host.idle(300)
+        click(edit, R.id.btn_edit_feature_save)
+
+        details()
+        host.idleUntil { stored(line.id).serverId.isNotEmpty() }
+        host.idleUntil { serverFeature(stored(line.id).serverId)["title"].asString == "Ridge line" }
+        val saved = stored(line.id)
+        val server = serverFeature(saved.serverId)
+        assertEquals(2, saved.coordinates.size)
+        assertEquals(12f, saved.weight)
+        assertEquals(12, server["properties"].asJsonObject["strokeWidth"].asInt)
+        assertEquals(rgb(saved.color), serverRgb(server))
+        assertTrue(saved.color != FeaturesEntity().color)
+    }
+
+    @Test
+    fun aWaypointEditedFromItsDetailsKeepsItsTitleColourIconAndNotesLocallyAndOnTheServer() {
+        signInAt(44.0, -111.0)
+        val waypoint = addWaypoint("Camp")
+        assertEquals(44.0, waypoint.latitude, 1e-6)
+
+        click(details().requireView(), R.id.btn_edit)
+        var edit = editor()
+        assertEquals(main.getString(R.string.feature_edit, main.getString(R.string.waypoint)), edit.findViewById<TextView>(R.id.edit_feature_title).text.toString())
+        // An empty title is refused and nothing is saved.
+        click(edit, R.id.btn_delete_title)
+        click(edit, R.id.btn_edit_feature_save)
+        assertEquals(main.getString(R.string.waypoint_title_is_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals("Camp", stored(waypoint.id).title)
+
+        rows(edit.findViewById(R.id.species_recyclerview))[1].performClick()
+        rows(edit.findViewById(R.id.colors_recyclerview))[3].performClick()
+        host.idle(300)
+        edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Spring camp")
+        click(edit, R.id.btn_edit_feature_save)
+
+        val detailsView = details().requireView()
+        detailsView.findViewById<EditText>(R.id.feature_description).setText("Water below the ridge")
+        host.idleUntil { serverFeature(waypoint.serverId)["notes"].asJsonArray.any { it.asJsonObject["content"].asString == "Water below the ridge" } }
+        val saved = stored(waypoint.id)
+        val server = serverFeature(waypoint.serverId)
+        assertEquals("Spring camp" to "camp", saved.title to saved.image)
+        assertEquals("Spring camp" to "camp", server["title"].asString to server["properties"].asJsonObject["icon"].asString)
+        assertEquals(rgb(saved.color), serverRgb(server))
+        assertTrue(saved.color != waypoint.color)
+
+        // Offline, the next edit is kept locally and queued for the server as an update.
+        home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
+        host.idle(300)
+        assertTrue(main.prefs.isOfflineNow)
+        click(details().requireView(), R.id.btn_edit)
+        edit = editor()
+        edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Dry camp")
+        click(edit, R.id.btn_edit_feature_save)
+        host.idleUntil { stored(waypoint.id).title == "Dry camp" }
+        host.idleUntil { queued().isNotEmpty() }
+        val rows = queued()
+        assertEquals(listOf(MethodEnum.UPDATE to waypoint.serverId), rows.map { it.method to it.uuid })
+        assertTrue(rows.single().payload.contains("Dry camp"))
+        assertEquals("Spring camp", serverFeature(waypoint.serverId)["title"].asString)
+    }
+
+    @Test
+    fun aWaypointMovedOnTheMapIsSavedAtTheCrosshairLocallyAndOnTheServer() {
+        signInAt(44.0, -111.0)
+        val waypoint = addWaypoint("Stand")
+        click(details().requireView(), R.id.btn_move)
+        host.idleUntil { main.globalFragment() is MoveWaypointFragment }
+        val move = main.globalFragment()!!.requireView()
+
+        home.mapView.setViewpointAsync(Viewpoint(44.5, -110.5, 30000.0))
+        home.onMapMoved()
+        host.idle(300)
+        assertTrue(move.findViewById<View>(R.id.btn_save).isEnabled)
+        click(move, R.id.btn_save)
+
+        details()
+        host.idleUntil { serverFeature(waypoint.serverId)["geometry"].asJsonObject["coordinates"].asJsonArray[1].asDouble > 44.4 }
+        val saved = stored(waypoint.id)
+        assertEquals(44.5, saved.latitude, 1e-3)
+        assertEquals(-110.5, saved.longitude, 1e-3)
+        val coordinates = serverFeature(waypoint.serverId)["geometry"].asJsonObject["coordinates"].asJsonArray
+        assertEquals(saved.longitude, coordinates[0].asDouble, 1e-4)
+        assertEquals(saved.latitude, coordinates[1].asDouble, 1e-4)
+        assertEquals("Stand", saved.title)
+    }
+
+    private companion object {
+        const val EMAIL = "ada@example.com"
+        const val PASSWORD = "secret-pass"
+    }
+}
