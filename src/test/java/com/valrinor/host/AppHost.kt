@@ -76,6 +76,8 @@ class AppHost {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedService ?: break
+            // Robolectric lists bindService's intents here too; a bind (no action) is not a start.
+            if (intent.action == null) continue
             services[intent.component!!.className]?.withIntent(intent)?.startCommand(0, 1)
         }
         idle()

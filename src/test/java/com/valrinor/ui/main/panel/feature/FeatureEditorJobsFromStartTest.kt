@@ -1,6 +1,11 @@
 package com.valrinor.ui.main.panel.feature
 
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,7 +15,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valrinor.R
 import com.valrinor.database.entity.FeaturesEntity
+import com.valrinor.database.entity.getDistanceInMiles
 import com.valrinor.database.enums.FeatureTypeEnum
+import com.valrinor.etc.toStringDistance
 import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
 import com.valrinor.ui.main.MainActivity
@@ -19,6 +26,7 @@ import com.valrinor.ui.main.home.HomeFragment
 import com.valrinor.ui.main.homeFragment
 import com.valrinor.ui.main.panel.feature.edit.FeatureEditFragment
 import com.valrinor.ui.main.panel.feature.move.MoveWaypointFragment
+import com.valrinor.ui.main.panel.feature.track.RecordTrackFragment
 import com.valrinor.ui.main.panel.measure.MeasureDistanceFragment
 import com.valrinor.ui.main.prefs
 import com.valrinor.ui.main.sync.reconciliation.enums.MethodEnum
@@ -28,6 +36,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -217,6 +227,99 @@ class FeatureEditorJobsFromStartTest {
         assertEquals(saved.longitude, coordinates[0].asDouble, 1e-4)
         assertEquals(saved.latitude, coordinates[1].asDouble, 1e-4)
         assertEquals("Stand", saved.title)
+    }
+
+    /** Grants location (also in the background) with GPS on, as recording and go-to need. */
+    private fun allowLocation(): LocationManager {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        return lm
+    }
+
+    /** A GPS fix as the device reports it, each one [seconds] later than the first on the fix clock. */
+    private fun fix(lm: LocationManager, latitude: Double, longitude: Double, seconds: Long) {
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = seconds * 1_000_000_000L
+        })
+        host.idle(100)
+    }
+
+    private fun tracks() = features().filter { it.type == FeatureTypeEnum.ENTITY_TYPE_TRACK }
+
+    @Test
+    fun aTrackIsRecordedWithLiveTimeAndDistanceInThePanelTheBubbleAndANotificationThenSavedThroughTheEditor() {
+        signInAt(44.6, -110.5)
+        val lm = allowLocation()
+        fab(R.id.fab_record_track)
+        host.idleUntil { main.globalFragment() is RecordTrackFragment }
+        val panel = main.globalFragment()!!.requireView()
+        val pauseResume = panel.findViewById<TextView>(R.id.pauseResumeButton)
+        val finish = panel.findViewById<TextView>(R.id.finishButton)
+        assertEquals(main.getString(R.string.cancel) to main.getString(R.string.start), pauseResume.text.toString() to finish.text.toString())
+
+        click(panel, R.id.finishButton)
+        host.deliverStartedServices()
+        val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
+        val notification = notifications.getNotification(412)!!
+        assertEquals(main.getString(R.string.tracking_active), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(shadowOf(notification.contentIntent).savedIntent.getBooleanExtra("IS_TRACK_RECORDING", false))
+        host.idleUntil { pauseResume.text == main.getString(R.string.pause) }
+
+        val bubble = home.requireView()
+        val time = panel.findViewById<TextView>(R.id.timeTextView)
+        host.idleUntil { time.text.isNotEmpty() }
+        val firstTime = time.text.toString()
+        val fixes = listOf(44.60 to -110.50, 44.61 to -110.50, 44.61 to -110.52)
+        fixes.forEachIndexed { index, (latitude, longitude) ->
+            // The recorder keeps one fix a second, so each fix comes a second after the last.
+            Thread.sleep(1100)
+            fix(lm, latitude, longitude, 5L * (index + 1))
+            host.idleUntil { tracks().singleOrNull()?.coordinates?.size == index + 1 }
+        }
+        host.idleUntil { time.text.toString() != firstTime }
+        assertEquals(View.VISIBLE, bubble.findViewById<View>(R.id.active_track_modal_container).visibility)
+        host.idleUntil { bubble.findViewById<TextView>(R.id.tw_track_time).text == time.text }
+        val distance = panel.findViewById<TextView>(R.id.distanceTextView)
+        host.idleUntil { distance.text == tracks().single().getDistanceInMiles().toStringDistance() }
+        assertEquals(main.getString(R.string.miles, distance.text), bubble.findViewById<TextView>(R.id.tw_track_distance).text.toString())
+        assertEquals(main.getString(R.string.finish), finish.text.toString())
+
+        // Paused, a fix is not recorded; resumed, recording goes on from the device's last fix.
+        host.idle(600)
+        click(panel, R.id.pauseResumeButton)
+        host.deliverStartedServices()
+        host.idleUntil { pauseResume.text == main.getString(R.string.resume) }
+        Thread.sleep(1100)
+        fix(lm, 44.62, -110.52, 20)
+        assertEquals(3, tracks().single().coordinates.size)
+        host.idle(600)
+        click(panel, R.id.pauseResumeButton)
+        host.deliverStartedServices()
+        host.idleUntil { pauseResume.text == main.getString(R.string.pause) }
+        host.idleUntil { tracks().single().coordinates.size == 4 }
+        assertEquals(44.62 to -110.52, tracks().single().coordinates.last().let { it.latitude to it.longitude })
+
+        click(panel, R.id.finishButton)
+        host.deliverStartedServices()
+        val edit = editor()
+        assertEquals(main.getString(R.string.new_title, main.getString(R.string.track)), edit.findViewById<TextView>(R.id.edit_feature_title).text.toString())
+        assertEquals(View.GONE, bubble.findViewById<View>(R.id.active_track_modal_container).visibility)
+        edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Morning walk")
+        click(edit, R.id.btn_edit_feature_save)
+        details()
+        host.idleUntil { tracks().single().serverId.isNotEmpty() }
+        val track = tracks().single()
+        val server = serverFeature(track.serverId)
+        assertEquals("Morning walk", server["title"].asString)
+        assertEquals("MultiLineString", server["geometry"].asJsonObject["type"].asString)
+        assertEquals(4, server["geometry"].asJsonObject["coordinates"].asJsonArray[0].asJsonArray.size())
+        assertTrue(track.distance > 0)
     }
 
     private companion object {
