@@ -59,15 +59,18 @@ class AppHost {
     private fun runServices() {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES)
-        for (declared in info.services.orEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(declared.name) as Class<Service>
-            val controller = Robolectric.buildService(cls).create()
-            services[declared.name] = controller
-            val intent = Intent(app, cls)
-            controller.get().onBind(intent)?.let {
-                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), it)
-            }
+        for (declared in info.services.orEmpty()) createService(declared.name)
+    }
+
+    private fun createService(name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<Service>
+        val controller = Robolectric.buildService(cls).create()
+        services[name] = controller
+        val intent = Intent(app, cls)
+        controller.get().onBind(intent)?.let {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), it)
         }
     }
 
@@ -78,7 +81,10 @@ class AppHost {
             val intent = app.nextStartedService ?: break
             // Robolectric lists bindService's intents here too; a bind (no action) is not a start.
             if (intent.action == null) continue
-            services[intent.component!!.className]?.withIntent(intent)?.startCommand(0, 1)
+            val name = intent.component!!.className
+            // A service that stopped itself is gone; the next start creates it anew.
+            if (services[name]?.let { shadowOf(it.get()).isStoppedBySelf } == true) services.remove(name)!!.destroy().also { createService(name) }
+            services[name]?.withIntent(intent)?.startCommand(0, 1)
         }
         idle()
     }

@@ -29,6 +29,7 @@ import com.valrinor.ui.main.panel.feature.move.MoveWaypointFragment
 import com.valrinor.ui.main.panel.feature.track.RecordTrackFragment
 import com.valrinor.ui.main.panel.measure.MeasureDistanceFragment
 import com.valrinor.ui.main.prefs
+import com.valrinor.ui.main.router
 import com.valrinor.ui.main.sync.reconciliation.enums.MethodEnum
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -320,6 +321,53 @@ class FeatureEditorJobsFromStartTest {
         assertEquals("MultiLineString", server["geometry"].asJsonObject["type"].asString)
         assertEquals(4, server["geometry"].asJsonObject["coordinates"].asJsonArray[0].asJsonArray.size())
         assertTrue(track.distance > 0)
+    }
+
+    /** The yards the go-to bubble shows, as a number. */
+    private fun yards(text: CharSequence) = text.toString().removeSuffix(" yd").replace(",", ".").toFloat()
+
+    @Test
+    fun goingToAWaypointShowsTheDistanceAndDirectionInTheBubbleAsTheDeviceMovesUntilItIsFinished() {
+        signInAt(44.0, -111.0)
+        val lm = allowLocation()
+        // The go-to service the map's start asked to finish has done so before the person goes anywhere.
+        host.deliverStartedServices()
+        val waypoint = addWaypoint("Spring")
+
+        click(details().requireView(), R.id.btn_navigate)
+        host.deliverStartedServices()
+        host.idleUntil { !main.router.isPanelVisible }
+        val bubble = home.requireView()
+        val distance = bubble.findViewById<TextView>(R.id.tw_move_to_waypoint_distance)
+        val direction = bubble.findViewById<TextView>(R.id.tw_move_to_waypoint_direction)
+        fun expectedYards(latitude: Double, longitude: Double) = FloatArray(1).also {
+            Location.distanceBetween(waypoint.latitude, waypoint.longitude, latitude, longitude, it)
+        }[0] * 0.000621371f * 1760
+
+        // Without a fix yet, go-to starts from a default place; the device's first fix comes a second later.
+        Thread.sleep(1100)
+        fix(lm, 44.01, -111.01, 5)
+        host.idleUntil { distance.text.endsWith(" yd") }
+        assertEquals(View.VISIBLE, bubble.findViewById<View>(R.id.move_to_waypoint_modal_container).visibility)
+        assertEquals(expectedYards(44.01, -111.01), yards(distance.text), 1f)
+        assertEquals("SE", direction.text.toString())
+        val goTo = features().filter { it.type == FeatureTypeEnum.ENTITY_TYPE_GO_TO }.single()
+        assertEquals(44.01 to -111.01, goTo.coordinates.single().let { it.latitude to it.longitude })
+
+        // A step closer, now north-east of it: the bubble follows.
+        Thread.sleep(1100)
+        fix(lm, 44.002, -110.997, 10)
+        host.idleUntil { Math.abs(yards(distance.text) - expectedYards(44.002, -110.997)) < 1f }
+        assertEquals("SW", direction.text.toString())
+
+        // The bubble's stop asks first; confirmed, go-to ends and its position row is removed.
+        click(bubble, R.id.move_to_waypoint_modal_container)
+        val confirm = home.childFragmentManager.findFragmentByTag("StopWayBackDialogFragment")!!
+        click(confirm.requireView(), R.id.dialog_waypoint_delete_btn)
+        host.deliverStartedServices()
+        host.idleUntil { features().none { it.type == FeatureTypeEnum.ENTITY_TYPE_GO_TO } }
+        assertEquals(View.GONE, bubble.findViewById<View>(R.id.move_to_waypoint_modal_container).visibility)
+        assertEquals(listOf("Spring"), features().map { it.title })
     }
 
     private companion object {
