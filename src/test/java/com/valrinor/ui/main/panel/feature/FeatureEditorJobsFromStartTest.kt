@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.esri.arcgisruntime.mapping.Viewpoint
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -28,12 +29,16 @@ import com.valrinor.ui.main.panel.feature.edit.FeatureEditFragment
 import com.valrinor.ui.main.panel.feature.move.MoveWaypointFragment
 import com.valrinor.ui.main.panel.feature.track.RecordTrackFragment
 import com.valrinor.ui.main.panel.measure.MeasureDistanceFragment
+import com.valrinor.ui.main.panel.content.ContentPanelFragment as SavedPanelFragment
+import com.valrinor.ui.main.panel.content.sections.content.ContentPanelFragment as ContentListFragment
 import com.valrinor.ui.main.prefs
+import com.valrinor.ui.main.tabFragment
 import com.valrinor.ui.main.router
 import com.valrinor.ui.main.sync.reconciliation.enums.MethodEnum
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -368,6 +373,32 @@ class FeatureEditorJobsFromStartTest {
         host.idleUntil { features().none { it.type == FeatureTypeEnum.ENTITY_TYPE_GO_TO } }
         assertEquals(View.GONE, bubble.findViewById<View>(R.id.move_to_waypoint_modal_container).visibility)
         assertEquals(listOf("Spring"), features().map { it.title })
+    }
+
+    @Test
+    fun thePanelToolbarsCloseShutsThePanelsAndItsBackReturnsToTheListTheDetailsCameFrom() {
+        signInAt(44.0, -111.0)
+        addWaypoint("Camp")
+        fun toolbar(details: FeatureDetailsFragment) = details.requireView().findViewById<View>(R.id.panel_toolbar_view)
+        // Shown in place of the editor, the details have nothing to go back to; close shuts them.
+        var toolbar = toolbar(details())
+        assertEquals(View.GONE, toolbar.findViewById<View>(R.id.btn_back).visibility)
+        click(toolbar, R.id.btn_close)
+        assertFalse(main.router.isPanelVisible)
+        assertEquals(null, modal())
+
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_saved
+        host.idle(500)
+        val list = host.fragment<ContentListFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
+        host.idleUntil { rows(list).isNotEmpty() }
+        rows(list)[0].performClick()
+        host.idleUntil { host.fragment<FeatureDetailsFragment>(main) != null }
+        toolbar = toolbar(host.fragment<FeatureDetailsFragment>(main)!!)
+        assertEquals(View.VISIBLE, toolbar.findViewById<View>(R.id.btn_back).visibility)
+        click(toolbar, R.id.btn_back)
+        host.idleUntil { host.fragment<FeatureDetailsFragment>(main) == null }
+        assertTrue(main.tabFragment("content") is SavedPanelFragment)
+        assertTrue(main.router.isPanelVisible)
     }
 
     private companion object {
