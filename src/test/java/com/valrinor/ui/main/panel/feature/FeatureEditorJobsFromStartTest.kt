@@ -74,14 +74,18 @@ class FeatureEditorJobsFromStartTest {
         host.idle(300)
     }
 
-    /** The feature as the server holds it, read by another client signed in to the same account. */
-    private fun serverFeature(serverId: String): JsonObject {
+    /** The server's answer to another client, signed in to the same account, asking for the feature. */
+    private fun serverGet(serverId: String): HttpURLConnection {
         val login = JsonParser.parseString(host.call("POST", "login", """{"email":"$EMAIL","password":"$PASSWORD"}""")).asJsonObject
         val token = login["result"].asJsonObject["tokens"].asJsonObject["identity"].asJsonObject["value"].asString
         val connection = URL(host.server.baseUrl() + "features/$serverId").openConnection() as HttpURLConnection
         connection.setRequestProperty("Authorization", "Bearer $token")
-        return JsonParser.parseString(connection.inputStream.use { it.readBytes().decodeToString() }).asJsonObject["result"].asJsonObject
+        return connection
     }
+
+    /** The feature as the server holds it. */
+    private fun serverFeature(serverId: String): JsonObject =
+        JsonParser.parseString(serverGet(serverId).inputStream.use { it.readBytes().decodeToString() }).asJsonObject["result"].asJsonObject
 
     /** The server's colour as [r, g, b] of the stored hex colour. */
     private fun rgb(hex: String) = Color.parseColor(hex).let { listOf(Color.red(it), Color.green(it), Color.blue(it)) }
@@ -130,8 +134,8 @@ class FeatureEditorJobsFromStartTest {
         return features().single { it.title == title }
     }
 
-    @Test
-    fun aMeasuredLineIsTitledColouredAndWeightedInTheEditorAndSavedToTheServer() {
+    /** Measures two points on the map and saves them as a line: the editor it opens, and the new line. */
+    private fun measuredLineEditor(): Pair<View, FeaturesEntity> {
         signInAt(44.0, -111.0)
         fab(R.id.fab_start_measurement)
         assertTrue(main.globalFragment() is MeasureDistanceFragment)
@@ -139,9 +143,12 @@ class FeatureEditorJobsFromStartTest {
         home.onMapClick(44.01, -111.02)
         host.idle(300)
         click(main.globalFragment()!!.requireView(), R.id.btn_save_as_line)
+        return editor() to features().single { it.type == FeatureTypeEnum.ENTITY_TYPE_LINE }
+    }
 
-        val edit = editor()
-        val line = features().single { it.type == FeatureTypeEnum.ENTITY_TYPE_LINE }
+    @Test
+    fun aMeasuredLineIsTitledColouredAndWeightedInTheEditorAndSavedToTheServer() {
+        val (edit, line) = measuredLineEditor()
         assertEquals(main.getString(R.string.new_title, main.getString(R.string.line)), edit.findViewById<TextView>(R.id.edit_feature_title).text.toString())
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.edit_feature_weight_container).visibility)
         assertEquals(View.GONE, edit.findViewById<View>(R.id.edit_feature_species_container).visibility)
@@ -161,6 +168,18 @@ class FeatureEditorJobsFromStartTest {
         assertEquals(12, server["properties"].asJsonObject["strokeWidth"].asInt)
         assertEquals(rgb(saved.color), serverRgb(server))
         assertTrue(saved.color != FeaturesEntity().color)
+    }
+
+    @Test
+    fun cancellingTheEditorOfANewLineRemovesItLocallyAndFromTheServer() {
+        val (edit, line) = measuredLineEditor()
+        host.idleUntil { stored(line.id).serverId.isNotEmpty() }
+        val serverId = stored(line.id).serverId
+        assertEquals(200, serverGet(serverId).responseCode)
+        click(edit, R.id.btn_edit_feature_cancel)
+        host.idleUntil { features().isEmpty() }
+        host.idleUntil { serverGet(serverId).responseCode == 404 }
+        assertTrue(modal() !is FeatureEditFragment)
     }
 
     @Test
