@@ -134,6 +134,17 @@ class FeatureEditorJobsFromStartTest {
         return features().single { it.title == title }
     }
 
+    /** Opens the Saved tab and its first row: the details it shows. */
+    private fun detailsFromSavedList(): FeatureDetailsFragment {
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_saved
+        host.idle(500)
+        val list = host.fragment<ContentListFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
+        host.idleUntil { rows(list).isNotEmpty() }
+        rows(list)[0].performClick()
+        host.idleUntil { host.fragment<FeatureDetailsFragment>(main) != null }
+        return host.fragment<FeatureDetailsFragment>(main)!!
+    }
+
     /** Measures two points on the map and saves them as a line: the editor it opens, and the new line. */
     private fun measuredLineEditor(): Pair<View, FeaturesEntity> {
         signInAt(44.0, -111.0)
@@ -384,6 +395,11 @@ class FeatureEditorJobsFromStartTest {
         host.idleUntil { Math.abs(yards(distance.text) - expectedYards(44.002, -110.997)) < 1f }
         assertEquals("SW", direction.text.toString())
 
+        // While going to it, the waypoint cannot be moved.
+        click(detailsFromSavedList().requireView(), R.id.btn_move)
+        assertEquals(main.getString(R.string.you_cant_move_waypoint_during_go_to), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.globalFragment() !is MoveWaypointFragment)
+
         // The bubble's stop asks first; confirmed, go-to ends and its position row is removed.
         click(bubble, R.id.move_to_waypoint_modal_container)
         val confirm = home.childFragmentManager.findFragmentByTag("StopWayBackDialogFragment")!!
@@ -406,13 +422,7 @@ class FeatureEditorJobsFromStartTest {
         assertFalse(main.router.isPanelVisible)
         assertEquals(null, modal())
 
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_saved
-        host.idle(500)
-        val list = host.fragment<ContentListFragment>(main)!!.requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
-        host.idleUntil { rows(list).isNotEmpty() }
-        rows(list)[0].performClick()
-        host.idleUntil { host.fragment<FeatureDetailsFragment>(main) != null }
-        toolbar = toolbar(host.fragment<FeatureDetailsFragment>(main)!!)
+        toolbar = toolbar(detailsFromSavedList())
         assertEquals(View.VISIBLE, toolbar.findViewById<View>(R.id.btn_back).visibility)
         click(toolbar, R.id.btn_back)
         host.idleUntil { host.fragment<FeatureDetailsFragment>(main) == null }
