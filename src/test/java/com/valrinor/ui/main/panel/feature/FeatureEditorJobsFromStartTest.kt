@@ -134,6 +134,13 @@ class FeatureEditorJobsFromStartTest {
         return features().single { it.title == title }
     }
 
+    /** The map's offline switch, as the person turns it on. */
+    private fun goOffline() {
+        home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
+        host.idle(300)
+        assertTrue(main.prefs.isOfflineNow)
+    }
+
     /** Opens the Saved tab and its first row: the details it shows. */
     private fun detailsFromSavedList(): FeatureDetailsFragment {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_saved
@@ -147,7 +154,6 @@ class FeatureEditorJobsFromStartTest {
 
     /** Measures two points on the map and saves them as a line: the editor it opens, and the new line. */
     private fun measuredLineEditor(): Pair<View, FeaturesEntity> {
-        signInAt(44.0, -111.0)
         fab(R.id.fab_start_measurement)
         assertTrue(main.globalFragment() is MeasureDistanceFragment)
         home.onMapClick(44.0, -111.0)
@@ -159,6 +165,7 @@ class FeatureEditorJobsFromStartTest {
 
     @Test
     fun aMeasuredLineIsTitledColouredAndWeightedInTheEditorAndSavedToTheServer() {
+        signInAt(44.0, -111.0)
         val (edit, line) = measuredLineEditor()
         assertEquals(main.getString(R.string.new_title, main.getString(R.string.line)), edit.findViewById<TextView>(R.id.edit_feature_title).text.toString())
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.edit_feature_weight_container).visibility)
@@ -183,6 +190,7 @@ class FeatureEditorJobsFromStartTest {
 
     @Test
     fun cancellingTheEditorOfANewLineRemovesItLocallyAndFromTheServer() {
+        signInAt(44.0, -111.0)
         val (edit, line) = measuredLineEditor()
         host.idleUntil { stored(line.id).serverId.isNotEmpty() }
         val serverId = stored(line.id).serverId
@@ -191,6 +199,22 @@ class FeatureEditorJobsFromStartTest {
         host.idleUntil { features().isEmpty() }
         host.idleUntil { serverGet(serverId).responseCode == 404 }
         assertTrue(modal() !is FeatureEditFragment)
+    }
+
+    @Test
+    fun offlineANewLineAndItsEditAreKeptLocallyAndQueuedForTheServer() {
+        signInAt(44.0, -111.0)
+        goOffline()
+        val (edit, line) = measuredLineEditor()
+        edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Creek line")
+        click(edit, R.id.btn_edit_feature_save)
+        details()
+        host.idleUntil { queued().size == 2 }
+        val serverId = stored(line.id).serverId
+        assertEquals(listOf(MethodEnum.CREATE to serverId, MethodEnum.UPDATE to serverId), queued().sortedBy { it.id }.map { it.method to it.uuid })
+        assertTrue(queued().sortedBy { it.id }.last().payload.contains("Creek line"))
+        assertEquals("Creek line", stored(line.id).title)
+        assertEquals(404, serverGet(serverId).responseCode)
     }
 
     @Test
@@ -225,9 +249,7 @@ class FeatureEditorJobsFromStartTest {
         assertTrue(saved.color != waypoint.color)
 
         // Offline, the next edit is kept locally and queued for the server as an update.
-        home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
-        host.idle(300)
-        assertTrue(main.prefs.isOfflineNow)
+        goOffline()
         click(details().requireView(), R.id.btn_edit)
         edit = editor()
         edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Dry camp")
