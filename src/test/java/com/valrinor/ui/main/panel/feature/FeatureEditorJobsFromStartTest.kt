@@ -316,9 +316,9 @@ class FeatureEditorJobsFromStartTest {
         val lm = allowLocation()
         fab(R.id.fab_record_track)
         host.idleUntil { main.globalFragment() is RecordTrackFragment }
-        val panel = main.globalFragment()!!.requireView()
-        val pauseResume = panel.findViewById<TextView>(R.id.pauseResumeButton)
-        val finish = panel.findViewById<TextView>(R.id.finishButton)
+        var panel = main.globalFragment()!!.requireView()
+        var pauseResume = panel.findViewById<TextView>(R.id.pauseResumeButton)
+        var finish = panel.findViewById<TextView>(R.id.finishButton)
         assertEquals(main.getString(R.string.cancel) to main.getString(R.string.start), pauseResume.text.toString() to finish.text.toString())
 
         click(panel, R.id.finishButton)
@@ -347,6 +347,16 @@ class FeatureEditorJobsFromStartTest {
         host.idleUntil { distance.text == tracks().single().getDistanceInMiles().toStringDistance() }
         assertEquals(main.getString(R.string.miles, distance.text), bubble.findViewById<TextView>(R.id.tw_track_distance).text.toString())
         assertEquals(main.getString(R.string.finish), finish.text.toString())
+
+        // Closed, the panel comes back from a tap on the bubble, still recording.
+        click(panel, R.id.closeButton)
+        host.idleUntil { main.globalFragment() == null }
+        click(bubble, R.id.active_track_modal_container)
+        host.idleUntil { main.globalFragment() is RecordTrackFragment }
+        panel = main.globalFragment()!!.requireView()
+        pauseResume = panel.findViewById(R.id.pauseResumeButton)
+        finish = panel.findViewById(R.id.finishButton)
+        host.idleUntil { pauseResume.text == main.getString(R.string.pause) && finish.text == main.getString(R.string.finish) }
 
         // Paused, a fix is not recorded; resumed, recording goes on from the device's last fix.
         host.idle(600)
