@@ -16,7 +16,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valrinor.R
 import com.valrinor.database.entity.FeaturesEntity
-import com.valrinor.database.entity.getDistanceInMiles
 import com.valrinor.database.enums.FeatureTypeEnum
 import com.valrinor.etc.toStringDistance
 import com.valrinor.host.AppHost
@@ -310,19 +309,35 @@ class FeatureEditorJobsFromStartTest {
 
     private fun tracks() = features().filter { it.type == FeatureTypeEnum.ENTITY_TYPE_TRACK }
 
+    /** Opens the record panel from the FAB and starts recording there: the panel. */
+    private fun startRecording(): View {
+        fab(R.id.fab_record_track)
+        host.idleUntil { main.globalFragment() is RecordTrackFragment }
+        val panel = main.globalFragment()!!.requireView()
+        val labels = listOf(R.id.pauseResumeButton, R.id.finishButton).map { panel.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf(main.getString(R.string.cancel), main.getString(R.string.start)), labels)
+        click(panel, R.id.finishButton)
+        host.deliverStartedServices()
+        return panel
+    }
+
+    /** The device moves through [fixes] while recording; each is kept in the track. */
+    private fun record(lm: LocationManager, fixes: List<Pair<Double, Double>>) {
+        fixes.forEachIndexed { index, (latitude, longitude) ->
+            // The recorder keeps one fix a second, so each fix comes a second after the last.
+            Thread.sleep(1100)
+            fix(lm, latitude, longitude, 5L * (index + 1))
+            host.idleUntil { tracks().singleOrNull()?.coordinates?.size == index + 1 }
+        }
+    }
+
     @Test
     fun aTrackIsRecordedWithLiveTimeAndDistanceInThePanelTheBubbleAndANotificationThenSavedThroughTheEditor() {
         signInAt(44.6, -110.5)
         val lm = allowLocation()
-        fab(R.id.fab_record_track)
-        host.idleUntil { main.globalFragment() is RecordTrackFragment }
-        var panel = main.globalFragment()!!.requireView()
+        var panel = startRecording()
         var pauseResume = panel.findViewById<TextView>(R.id.pauseResumeButton)
         var finish = panel.findViewById<TextView>(R.id.finishButton)
-        assertEquals(main.getString(R.string.cancel) to main.getString(R.string.start), pauseResume.text.toString() to finish.text.toString())
-
-        click(panel, R.id.finishButton)
-        host.deliverStartedServices()
         val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
         val notification = notifications.getNotification(412)!!
         assertEquals(main.getString(R.string.tracking_active), notification.extras.getString(Notification.EXTRA_TITLE))
@@ -334,17 +349,15 @@ class FeatureEditorJobsFromStartTest {
         host.idleUntil { time.text.isNotEmpty() }
         val firstTime = time.text.toString()
         val fixes = listOf(44.60 to -110.50, 44.61 to -110.50, 44.61 to -110.52)
-        fixes.forEachIndexed { index, (latitude, longitude) ->
-            // The recorder keeps one fix a second, so each fix comes a second after the last.
-            Thread.sleep(1100)
-            fix(lm, latitude, longitude, 5L * (index + 1))
-            host.idleUntil { tracks().singleOrNull()?.coordinates?.size == index + 1 }
-        }
+        record(lm, fixes)
         host.idleUntil { time.text.toString() != firstTime }
         assertEquals(View.VISIBLE, bubble.findViewById<View>(R.id.active_track_modal_container).visibility)
         host.idleUntil { bubble.findViewById<TextView>(R.id.tw_track_time).text == time.text }
         val distance = panel.findViewById<TextView>(R.id.distanceTextView)
-        host.idleUntil { distance.text == tracks().single().getDistanceInMiles().toStringDistance() }
+        val meters = fixes.zipWithNext().sumOf { (a, b) ->
+            FloatArray(1).also { Location.distanceBetween(a.first, a.second, b.first, b.second, it) }[0].toDouble()
+        }
+        host.idleUntil { distance.text == (meters.toFloat() * 0.000621371f).toStringDistance() }
         assertEquals(main.getString(R.string.miles, distance.text), bubble.findViewById<TextView>(R.id.tw_track_distance).text.toString())
         assertEquals(main.getString(R.string.finish), finish.text.toString())
 
@@ -388,6 +401,27 @@ class FeatureEditorJobsFromStartTest {
         assertEquals("MultiLineString", server["geometry"].asJsonObject["type"].asString)
         assertEquals(4, server["geometry"].asJsonObject["coordinates"].asJsonArray[0].asJsonArray.size())
         assertTrue(track.distance > 0)
+    }
+
+    @Test
+    fun offlineARecordedTrackIsSavedLocallyAndQueuedForTheServer() {
+        signInAt(44.6, -110.5)
+        val lm = allowLocation()
+        goOffline()
+        val panel = startRecording()
+        record(lm, listOf(44.60 to -110.50, 44.61 to -110.50))
+        host.idleUntil { panel.findViewById<TextView>(R.id.finishButton).text == main.getString(R.string.finish) }
+        click(panel, R.id.finishButton)
+        host.deliverStartedServices()
+        val edit = editor()
+        edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Evening walk")
+        click(edit, R.id.btn_edit_feature_save)
+        details()
+        host.idleUntil { queued().isNotEmpty() }
+        val track = tracks().single()
+        assertEquals(listOf(MethodEnum.CREATE to track.serverId), queued().map { it.method to it.uuid })
+        assertTrue(queued().single().payload.contains("Evening walk"))
+        assertEquals(404, serverGet(track.serverId).responseCode)
     }
 
     /** The yards the go-to bubble shows, as a number. */
