@@ -47,7 +47,10 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The feature editor and the move panel (issue 12 jobs 4 and 5), from the launcher against the replacement server. */
+/**
+ * The feature editor, the move panel, track recording, go-to with the top bubble and the panel toolbar (issue 12 jobs 4,
+ * 5, 8, 9 and 11; issue 11 job 4), from the launcher against the replacement server.
+ */
 @RunWith(AppTestRunner::class)
 class FeatureEditorJobsFromStartTest {
     private val host = AppHost()
