@@ -1,0 +1,113 @@
+package com.valrinor.ui.main.panel.content
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.valrinor.R
+import com.valrinor.host.AppHost
+import com.valrinor.host.AppTestRunner
+import com.valrinor.ui.main.MainActivity
+import com.valrinor.etc.toStringDate
+import com.valrinor.ui.main.panel.content.sections.content.sort.SortContentDialogFragment
+import com.valrinor.ui.main.panel.content.sections.content.sort.enums.ContentSortEnum
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import com.valrinor.ui.main.panel.content.sections.content.ContentPanelFragment as ContentPageFragment
+
+/** The saved panel (issue 12 jobs 1 and 3): its content page and the sort dialog, from the launcher. */
+@RunWith(AppTestRunner::class)
+class SavedPanelFromStartTest {
+    private val host = AppHost()
+    private lateinit var main: MainActivity
+
+    @After
+    fun tearDown() = host.stop()
+
+    /** Another client of the same account adds a waypoint, a line, a polygon and a track before the app starts. */
+    private fun seedOnServer() {
+        host.server.addUser("ada@example.com", "secret-pass", "Ada", "Lovelace")
+        val signIn = JsonParser.parseString(host.call("POST", "login", """{"email":"ada@example.com","password":"secret-pass"}"""))
+        val token = signIn.asJsonObject["result"].asJsonObject["tokens"].asJsonObject["identity"].asJsonObject["value"].asString
+        fun add(json: String) = host.call("POST", "features", json, token)
+        add("""{"ghType":"Point","title":"Camp","icon":"deer","coordinates":[-110.5,44.6,2400],"created":1700003000,"updated":1700001000}""")
+        add("""{"ghType":"Line","title":"Blind","coordinates":[[-110.5,44.6],[-110.5,44.7]],"created":1700001000,"updated":1700003000}""")
+        add("""{"ghType":"Polygon","title":"Ridge","coordinates":[[-110.5,44.6],[-110.4,44.6],[-110.4,44.7]],"created":1700002000,"updated":1700002000}""")
+        add("""{"ghType":"Tracks","title":"Trail","coordinates":[[[-110.5,44.6,0],[-110.5,44.61,0]]],"coordTimes":[[1700004000,1700004060]],"created":1700004000,"updated":1700000500}""")
+    }
+
+    private fun openSaved(): ContentPageFragment {
+        seedOnServer()
+        main = host.signIn("ada@example.com", "secret-pass") as MainActivity
+        host.idleUntil { runBlocking { host.database().featuresDao().getAll(host.userId()).size == 4 } }
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_saved
+        host.idleUntil { host.fragment<ContentPageFragment>(main)?.view != null }
+        return host.fragment<ContentPageFragment>(main)!!
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        host.idle(100)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.waypoint_title).text.toString() }
+
+    private fun serverFeatures() = runBlocking { host.component.getMapsAPI().getAllFeatures(250, null).result }
+
+    private fun serverCollections() = runBlocking { host.component.getMapsAPI().getAllCollections().result!!.associate { it.title to it.id } }
+
+    private fun click(view: View, id: Int) {
+        view.findViewById<View>(id).performClick()
+        host.idle(300)
+    }
+
+    private fun sortTo(page: View, choice: Int) {
+        click(page, R.id.btn_sort)
+        val dialog = host.fragment<SortContentDialogFragment>(main)!!.requireView()
+        click(dialog, choice)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSavedTabListsEveryFeatureWithItsIconAndTheSortDialogReordersAndRemembers() {
+        val page = openSaved().requireView()
+        // The list is the first page of the saved panel's pager, a fragment of its own.
+        val pager = main.findViewById<ViewPager>(R.id.panel_view_pager)
+        assertEquals(listOf("Content", "Collections"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        val list = page.findViewById<RecyclerView>(R.id.content_recycler_view)
+        host.idleUntil { list.adapter!!.itemCount == 4 }
+        assertEquals(listOf("Trail", "Camp", "Ridge", "Blind"), titles(list))
+        val row = rows(list)
+        assertEquals(Date(1_700_003_000_000).toStringDate(), row[1].findViewById<TextView>(R.id.feature_date).text.toString())
+        val icons = row.map { (it.findViewById<ImageView>(R.id.waypoint_content_image).drawable as BitmapDrawable).bitmap }
+        for (i in icons.indices) for (j in i + 1 until icons.size) assertFalse("$i $j", icons[i].sameAs(icons[j]))
+
+        sortTo(page, R.id.rb_named_a_z)
+        host.idleUntil { titles(list) == listOf("Blind", "Camp", "Ridge", "Trail") }
+        assertEquals(main.getString(R.string.named_a_z), page.findViewById<Button>(R.id.btn_sort).text.toString())
+        sortTo(page, R.id.rb_last_modified)
+        host.idleUntil { titles(list) == listOf("Blind", "Ridge", "Camp", "Trail") }
+
+        // The dialog opens on the stored order, and cancel leaves it.
+        click(page, R.id.btn_sort)
+        val dialog = host.fragment<SortContentDialogFragment>(main)!!
+        assertTrue(dialog.requireView().findViewById<RadioButton>(R.id.rb_last_modified).isChecked)
+        click(dialog.requireView(), R.id.btn_cancel)
+        assertEquals(ContentSortEnum.LAST_MODIFIED, host.component.userPreferencesRepository().contentSortType)
+    }
+}
