@@ -3,9 +3,11 @@ package com.valrinor.ui.main.panel.content
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,6 +17,14 @@ import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
 import com.valrinor.ui.main.MainActivity
 import com.valrinor.etc.toStringDate
+import com.valrinor.ui.main.panel.content.dialogs.EditNameDialogFragment
+import com.valrinor.ui.main.panel.content.sections.collections.CollectionsPanelFragment
+import com.valrinor.ui.main.panel.content.sections.collections.details.CollectionDetailsPanelFragment
+import com.valrinor.ui.main.panel.content.sections.collections.dialog.CollectionsCreateDialogFragment
+import com.valrinor.ui.main.panel.content.sections.collections.dialog.delete.DeleteCollectionDialogFragment
+import com.valrinor.ui.main.panel.feature.FeatureDetailsFragment
+import com.valrinor.ui.main.panel.feature.add.AddFeatureToCollectionFragment
+import com.valrinor.ui.main.panel.feature.dialog.DeleteWithMessageDialogFragment
 import com.valrinor.ui.main.panel.content.sections.content.sort.SortContentDialogFragment
 import com.valrinor.ui.main.panel.content.sections.content.sort.enums.ContentSortEnum
 import java.util.Date
@@ -26,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import com.valrinor.ui.main.panel.content.sections.content.ContentPanelFragment as ContentPageFragment
 
 /** The saved panel (issue 12 jobs 1 and 3): its content page and the sort dialog, from the launcher. */
@@ -109,5 +120,113 @@ class SavedPanelFromStartTest {
         assertTrue(dialog.requireView().findViewById<RadioButton>(R.id.rb_last_modified).isChecked)
         click(dialog.requireView(), R.id.btn_cancel)
         assertEquals(ContentSortEnum.LAST_MODIFIED, host.component.userPreferencesRepository().contentSortType)
+    }
+
+    private inline fun <reified T : Fragment> shown(): View {
+        host.idleUntil { host.fragment<T>(main)?.view != null }
+        return host.fragment<T>(main)!!.requireView()
+    }
+
+    private fun collectionsPage(): RecyclerView {
+        main.findViewById<ViewPager>(R.id.panel_view_pager).currentItem = 1
+        return shown<CollectionsPanelFragment>().findViewById(R.id.collections_recycler_view)
+    }
+
+    /** Types [name] into the shown name dialog and saves it. */
+    private inline fun <reified T : Fragment> name(name: String) {
+        val dialog = shown<T>()
+        dialog.findViewById<EditText>(R.id.dialog_edit_name).setText(name)
+        click(dialog, R.id.dialog_edit_name_save_btn)
+    }
+
+    private fun confirm() = click(shown<DeleteWithMessageDialogFragment>(), R.id.dialog_waypoint_delete_btn)
+
+    private fun toolbarTitle(panel: View) = panel.findViewById<TextView>(R.id.title_text).text.toString()
+
+    private fun localCollections() = runBlocking { host.database().collectionsDao().getAll(host.userId()).orEmpty() }
+
+    @Test
+    fun aCollectionIsCreatedRenamedAndDeletedLocallyAndOnTheServerAndAnEmptyNameIsRefused() {
+        openSaved()
+        val list = collectionsPage()
+        assertEquals(2, list.adapter!!.itemCount)
+        click(rows(list)[0], R.id.btn_create)
+        name<CollectionsCreateDialogFragment>("")
+        assertEquals(main.getString(R.string.name_field_mustnt_be_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(localCollections().isEmpty())
+
+        name<CollectionsCreateDialogFragment>("Elk camp")
+        var details = shown<CollectionDetailsPanelFragment>()
+        assertEquals("Elk camp", toolbarTitle(details))
+        host.idleUntil { serverCollections().keys == setOf("Elk camp") }
+
+        click(details, R.id.btn_edit)
+        name<EditNameDialogFragment>("")
+        assertEquals(main.getString(R.string.name_field_mustnt_be_empty), ShadowToast.getTextOfLatestToast())
+        name<EditNameDialogFragment>("North camp")
+        assertEquals("North camp", toolbarTitle(details))
+        host.idleUntil { serverCollections().keys == setOf("North camp") }
+        assertEquals(listOf("North camp"), localCollections().map { it.name })
+
+        click(details, R.id.btn_back)
+        host.idleUntil { rows(list).getOrNull(1)?.findViewById<TextView>(R.id.collection_title)?.text.toString() == "North camp" }
+        rows(list)[1].performClick()
+        details = shown<CollectionDetailsPanelFragment>()
+        click(details, R.id.btn_delete)
+        confirm()
+        host.idleUntil { serverCollections().isEmpty() }
+        assertTrue(localCollections().isEmpty())
+        host.idleUntil { host.fragment<CollectionDetailsPanelFragment>(main) == null }
+    }
+
+    private fun openFeature(title: String): View {
+        val list = openSaved().requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
+        host.idleUntil { list.adapter!!.itemCount == 4 }
+        rows(list).single { it.findViewById<TextView>(R.id.waypoint_title).text.toString() == title }.performClick()
+        return shown<FeatureDetailsFragment>()
+    }
+
+    @Test
+    fun aWaypointIsAddedToANewCollectionShownInItAndRemovedFromItOnTheServer() {
+        var details = openFeature("Camp")
+        val camp = serverFeatures().single { it.title == "Camp" }
+        click(details, R.id.btn_collections)
+        val add = shown<AddFeatureToCollectionFragment>()
+        click(add, R.id.btn_create_new_collection)
+        name<CollectionsCreateDialogFragment>("Elk camp")
+        val choices = add.findViewById<RecyclerView>(R.id.waypoint_collection_recycler_view)
+        host.idleUntil { rows(choices).any { it.findViewById<TextView?>(R.id.collection_check_text)?.text.toString() == "Elk camp" } }
+        click(rows(choices).single(), R.id.collection_check)
+        click(add, R.id.btn_add_feature_to_collection_save)
+        val elk = { serverCollections()["Elk camp"] }
+        host.idleUntil { elk() != null && serverFeatures().single { it.id == camp.id }.collectionIds == listOf(elk()) }
+
+        details = shown<FeatureDetailsFragment>()
+        val inCollections = details.findViewById<RecyclerView>(R.id.waypoint_collection_recycler_view)
+        host.idleUntil { rows(inCollections).any { it.findViewById<TextView?>(R.id.collection_title)?.text.toString() == "Elk camp" } }
+
+        click(rows(inCollections).single { it.findViewById<View?>(R.id.btn_remove) != null }, R.id.btn_remove)
+        click(shown<DeleteCollectionDialogFragment>(), R.id.btn_waypoint_delete)
+        confirm()
+        host.idleUntil { serverFeatures().single { it.id == camp.id }.collectionIds.isNullOrEmpty() }
+        assertEquals(0, localCollections().single().itemsAmount)
+    }
+
+    @Test
+    fun aWaypointsDetailsShowItsPlaceAndNotesAreSavedAndDeletingRemovesItLocallyAndOnTheServer() {
+        val details = openFeature("Camp")
+        assertEquals("Camp", toolbarTitle(details))
+        assertEquals("44.6,", details.findViewById<TextView>(R.id.waypoint_lat).text.toString())
+        assertEquals("-110.5", details.findViewById<TextView>(R.id.waypoint_lon).text.toString())
+        // 2400 m shown in feet.
+        assertEquals("Elv: 7874 ft", details.findViewById<TextView>(R.id.waypoint_elv).text.toString())
+
+        details.findViewById<EditText>(R.id.feature_description).setText("By the creek")
+        host.idleUntil { serverFeatures().single { it.title == "Camp" }.notes?.map { it.content } == listOf("By the creek") }
+
+        click(details, R.id.btn_delete)
+        confirm()
+        host.idleUntil { serverFeatures().none { it.title == "Camp" } }
+        assertTrue(runBlocking { host.database().featuresDao().getAll(host.userId()) }.none { it.title == "Camp" })
     }
 }
