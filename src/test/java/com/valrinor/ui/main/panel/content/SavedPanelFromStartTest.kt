@@ -195,8 +195,13 @@ class SavedPanelFromStartTest {
         click(add, R.id.btn_create_new_collection)
         name<CollectionsCreateDialogFragment>("Elk camp")
         val choices = add.findViewById<RecyclerView>(R.id.waypoint_collection_recycler_view)
-        host.idleUntil { rows(choices).any { it.findViewById<TextView?>(R.id.collection_check_text)?.text.toString() == "Elk camp" } }
+        // Ticked as soon as the new row shows, while its server id may still be on the way.
+        val end = System.currentTimeMillis() + 10_000
+        while (rows(choices).none { it.findViewById<TextView?>(R.id.collection_check_text)?.text.toString() == "Elk camp" }) {
+            check(System.currentTimeMillis() < end)
+        }
         click(rows(choices).single(), R.id.collection_check)
+        host.idleUntil { localCollections().single().serverId.isNotEmpty() }
         click(add, R.id.btn_add_feature_to_collection_save)
         val elk = { serverCollections()["Elk camp"] }
         host.idleUntil { elk() != null && serverFeatures().single { it.id == camp.id }.collectionIds == listOf(elk()) }

@@ -75,10 +75,7 @@ class AddFeatureToCollectionViewModel @Inject constructor(
         // The row id returned by the local insert is stored on the entity before the backend call,
         // so createCollection receives the saved id.
         c.id = createCollectionUseCase.add(c).toInt()
-        GlobalScope.launch {
-            collectionBackendRepository.createCollection(c, mutableErrorLiveData)
-        }
-
+        collectionBackendRepository.createCollection(c, mutableErrorLiveData)
     }
 
     fun fetchAvailableCollections(featureId: Int) = launch {

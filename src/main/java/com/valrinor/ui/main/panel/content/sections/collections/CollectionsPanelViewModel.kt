@@ -33,18 +33,12 @@ class CollectionsPanelViewModel @Inject constructor(
 
     suspend fun addCollection(collectionsEntity: CollectionsEntity): Int {
         val localId = createCollectionUseCase.add(collectionsEntity)
-        // The local id is written back before the backend call so the background create sends the
-        // entity with the id the local store assigned.
+        // The local id is written back before the backend call so the create sends the entity
+        // with the id the local store assigned.
         collectionsEntity.id = localId
-        //background
-        GlobalScope.launch {
-            // GlobalScope is not cancelled when this ViewModel is cleared, so the create can still
-            // finish after the screen is gone. Failures are reported through errorLiveData.
-            collectionBackendRepository.createCollection(collectionsEntity, errorMutableLiveData)
-
-        }
-        // This returns as soon as the local insert is done and does not wait for the backend
-        // create.
+        // Awaited, so the collection handed on (its details screen) already has its server id;
+        // failures are reported through errorLiveData.
+        collectionBackendRepository.createCollection(collectionsEntity, errorMutableLiveData)
         return collectionsEntity.id
 
     }
