@@ -1,6 +1,12 @@
 package com.valrinor.ui.main.panel.content
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -17,6 +23,9 @@ import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
 import com.valrinor.ui.main.MainActivity
 import com.valrinor.etc.toStringDate
+import com.valrinor.ui.main.home.dialog.AddPhotoDialogFragment
+import com.valrinor.ui.main.panel.feature.photos.FeaturePhotosSliderFragment
+import com.valrinor.ui.main.panel.feature.photos.dialogs.PhotoOptionsDialogFragment
 import com.valrinor.ui.main.panel.content.dialogs.EditNameDialogFragment
 import com.valrinor.ui.main.panel.content.sections.collections.CollectionsPanelFragment
 import com.valrinor.ui.main.panel.content.sections.collections.details.CollectionDetailsPanelFragment
@@ -27,14 +36,19 @@ import com.valrinor.ui.main.panel.feature.add.AddFeatureToCollectionFragment
 import com.valrinor.ui.main.panel.feature.dialog.DeleteWithMessageDialogFragment
 import com.valrinor.ui.main.panel.content.sections.content.sort.SortContentDialogFragment
 import com.valrinor.ui.main.panel.content.sections.content.sort.enums.ContentSortEnum
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.valrinor.ui.main.panel.content.sections.content.ContentPanelFragment as ContentPageFragment
@@ -233,5 +247,57 @@ class SavedPanelFromStartTest {
         confirm()
         host.idleUntil { serverFeatures().none { it.title == "Camp" } }
         assertTrue(runBlocking { host.database().featuresDao().getAll(host.userId()) }.none { it.title == "Camp" })
+    }
+
+    /** Picks a picture from the gallery for the open feature through its add-photo sheet. */
+    private fun addPhotoFromGallery(details: View) {
+        val picture = File(main.filesDir, "elk.jpg")
+        FileOutputStream(picture).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(details, R.id.btn_take_photo)
+        click(shown<AddPhotoDialogFragment>(), R.id.btn_select_photo)
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+    }
+
+    private fun photoOption(slider: View, option: Int) {
+        click(slider, R.id.btn_photos_options)
+        click(shown<PhotoOptionsDialogFragment>(), option)
+    }
+
+    @Test
+    // A phone tall enough for the photo slider's large panel (560dp).
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPhotoOfAWaypointOpensInTheSliderIsSavedToPhotosAndIsDeletedOnlyOnline() {
+        val details = openFeature("Camp")
+        addPhotoFromGallery(details)
+        val photos = details.findViewById<RecyclerView>(R.id.waypoint_photos_recyclerview)
+        host.idleUntil { photos.adapter!!.itemCount == 1 }
+        fun photo() = runBlocking { host.database().photosDao().getAll(host.userId()) }!!.single()
+        fun onServer() = serverFeatures().single { it.title == "Camp" }.photoIds.contains(photo().serverId) &&
+            runBlocking { host.component.getMapsAPI().getAllPhotos() }.results.orEmpty().any { it.id == photo().serverId }
+        // The upload answers the server's own id for the photo, which then stands on the feature.
+        host.idleUntil { onServer() }
+
+        rows(photos).single().performClick()
+        val slider = shown<FeaturePhotosSliderFragment>()
+        assertEquals("1/1", slider.findViewById<TextView>(R.id.photos_amount).text.toString())
+        photoOption(slider, R.id.btn_save_to_photos)
+        assertEquals(main.getString(R.string.waypoint_save_photo_add), ShadowToast.getTextOfLatestToast())
+        val image = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        assertArrayEquals(File(photo().localPhotoUrl).readBytes(), main.contentResolver.openInputStream(image)!!.use { it.readBytes() })
+
+        host.setInternet(false)
+        host.announceConnectivity()
+        photoOption(slider, R.id.btn_waypoint_photo_delete)
+        assertEquals(main.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast())
+        click(shown<PhotoOptionsDialogFragment>(), R.id.btn_waypoint_photo_cancel)
+        assertEquals(1, photos.adapter!!.itemCount)
+        host.setInternet(true)
+        host.announceConnectivity()
+        photoOption(slider, R.id.btn_waypoint_photo_delete)
+        confirm()
+        host.idleUntil { photos.adapter!!.itemCount == 0 }
+        host.idleUntil { runBlocking { host.component.getMapsAPI().getAllPhotos() }.results.orEmpty().isEmpty() }
     }
 }

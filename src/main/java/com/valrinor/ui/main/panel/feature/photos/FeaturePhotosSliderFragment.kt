@@ -18,6 +18,7 @@ import com.valrinor.ui.main.panel.feature.dialog.DeleteWithMessageDialogFragment
 import com.valrinor.ui.main.panel.feature.photos.adapter.FeaturePhotosSliderViewPager
 import com.valrinor.ui.main.panel.feature.photos.dialogs.listener.FeaturePhotoOptionsListener
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -117,11 +118,10 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
 
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                // Only the date, the MIME type and a path are inserted. No image bytes are written
-                // through the resolver here.
-                values.put(MediaStore.MediaColumns.DATA, photoLocalUrl)
-
-                requireContext().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                // The bytes go through the resolver: Android 10 and later refuse a path in DATA.
+                val resolver = requireContext().contentResolver
+                val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+                resolver.openOutputStream(uri)!!.use { File(photoLocalUrl).inputStream().use { input -> input.copyTo(it) } }
                 showMessage(getString(R.string.waypoint_save_photo_add))
             }.onFailure {
                 log(Log.ERROR, it)

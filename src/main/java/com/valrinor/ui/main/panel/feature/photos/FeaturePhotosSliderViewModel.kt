@@ -42,15 +42,15 @@ class FeaturePhotosSliderViewModel @Inject constructor(
     fun getPhotosFetchedByWaypointId(): LiveData<MutableList<PhotosEntity>> = photosLiveData
 
     /**
-     * Removes the photo and its link locally; the backend removal then runs in GlobalScope, so it
-     * is not cancelled when the slider closes.
+     * Starts the backend removal in GlobalScope first: removing the last photo locally closes the
+     * slider, which cancels this job. Then removes the photo and its link locally.
      */
     fun removePhoto(photoId: Int, photoServerId: String): Job = launch {
         val feature = fetchFeatureByIdUseCase.fetchById(featureId) ?: return@launch
-        removeFeaturePhotoUseCase.remove(photoId)
-        removePhotoLinksUseCase.removeLink(photoId, feature)
         GlobalScope.launch {
             photoBackendRepository.removePhoto(photoServerId, feature)
         }
+        removeFeaturePhotoUseCase.remove(photoId)
+        removePhotoLinksUseCase.removeLink(photoId, feature)
     }
 }
