@@ -249,6 +249,15 @@ class SavedPanelFromStartTest {
         assertTrue(runBlocking { host.database().featuresDao().getAll(host.userId()) }.none { it.title == "Camp" })
     }
 
+    @Test
+    fun aLinesDetailsShowItsLengthInMiles() {
+        val details = openFeature("Blind")
+        assertEquals("Blind", toolbarTitle(details))
+        // A tenth of a degree of latitude: 11.1 km.
+        assertEquals("Length: 6.91 mi", details.findViewById<TextView>(R.id.polygon_and_line_cords).text.toString())
+        assertEquals(View.GONE, details.findViewById<View>(R.id.feature_coords).visibility)
+    }
+
     /** Picks a picture from the gallery for the open feature through its add-photo sheet. */
     private fun addPhotoFromGallery(details: View) {
         val picture = File(main.filesDir, "elk.jpg")
