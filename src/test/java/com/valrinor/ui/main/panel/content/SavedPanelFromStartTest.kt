@@ -53,7 +53,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.valrinor.ui.main.panel.content.sections.content.ContentPanelFragment as ContentPageFragment
 
-/** The saved panel (issue 12 jobs 1 and 3): its content page and the sort dialog, from the launcher. */
+/**
+ * The saved panel from the launcher (issue 12 jobs 1, 2, 3 and 6): the content page and its sort
+ * dialog, the collections page and a collection's details, and a feature's details, collections
+ * and photo slider reached from the list.
+ */
 @RunWith(AppTestRunner::class)
 class SavedPanelFromStartTest {
     private val host = AppHost()
@@ -103,8 +107,7 @@ class SavedPanelFromStartTest {
 
     private fun sortTo(page: View, choice: Int) {
         click(page, R.id.btn_sort)
-        val dialog = host.fragment<SortContentDialogFragment>(main)!!.requireView()
-        click(dialog, choice)
+        click(shown<SortContentDialogFragment>(), choice)
     }
 
     @Test
@@ -130,9 +133,9 @@ class SavedPanelFromStartTest {
 
         // The dialog opens on the stored order, and cancel leaves it.
         click(page, R.id.btn_sort)
-        val dialog = host.fragment<SortContentDialogFragment>(main)!!
-        assertTrue(dialog.requireView().findViewById<RadioButton>(R.id.rb_last_modified).isChecked)
-        click(dialog.requireView(), R.id.btn_cancel)
+        val dialog = shown<SortContentDialogFragment>()
+        assertTrue(dialog.findViewById<RadioButton>(R.id.rb_last_modified).isChecked)
+        click(dialog, R.id.btn_cancel)
         assertEquals(ContentSortEnum.LAST_MODIFIED, host.component.userPreferencesRepository().contentSortType)
     }
 
