@@ -111,8 +111,6 @@ class AddFeatureToCollectionFragment :
             clear(); addAll(collectionsList)
         }
         availableCollections = collectionsList
-        // A ticked row may be an instance from before its collection got its server id.
-        viewModel.checkedCollectionsList.replaceAll { checked -> collectionsList.firstOrNull { it.id == checked.id } ?: checked }
         collectionRecyclerView.adapter?.notifyDataSetChanged()
     }
 

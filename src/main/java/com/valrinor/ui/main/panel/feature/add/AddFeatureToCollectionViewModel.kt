@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AddFeatureToCollectionViewModel @Inject constructor(
-    fetchAllCollectionsUseCase: FetchAllCollectionUseCase,
+    private val fetchAllCollectionsUseCase: FetchAllCollectionUseCase,
 
     private val fetchFeatureByIdUseCase: FetchFeatureByIdUseCase,
     private val fetchAllLinksUseCase: FetchLinksUseCase,
@@ -57,13 +57,16 @@ class AddFeatureToCollectionViewModel @Inject constructor(
         checkedCollectionsList.any { it.id == collectionsEntity.id }
 
     suspend fun addFeatureToCollection(featuresEntity: FeaturesEntity) = io {
-        createLinkUseCase.addAll(checkedCollectionsList, featuresEntity)
+        // The ticked collections are read back from the store: a row ticked before its new
+        // collection got its server id is an older instance, and writing it back drops that id.
+        val checked = fetchAllCollectionsUseCase.fetch().orEmpty().filter { isChecked(it) }
+        createLinkUseCase.addAll(checked, featuresEntity)
         // The local links are written first. The backend update then runs in GlobalScope, so it is
         // not cancelled when this ViewModel is cleared, and its failures reach the UI only through
         // errorLiveData.
         GlobalScope.launch {
             collectionBackendRepository.updateLinksOnBackend(featuresEntity,
-                checkedCollectionsList.map { it.serverId }.toMutableList(),
+                checked.map { it.serverId }.toMutableList(),
                 mutableErrorLiveData)
         }
     }
