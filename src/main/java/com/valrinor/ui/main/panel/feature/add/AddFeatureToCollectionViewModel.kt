@@ -78,7 +78,10 @@ class AddFeatureToCollectionViewModel @Inject constructor(
         // The row id returned by the local insert is stored on the entity before the backend call,
         // so createCollection receives the saved id.
         c.id = createCollectionUseCase.add(c).toInt()
-        collectionBackendRepository.createCollection(c, mutableErrorLiveData)
+        GlobalScope.launch {
+            collectionBackendRepository.createCollection(c, mutableErrorLiveData)
+        }
+
     }
 
     fun fetchAvailableCollections(featureId: Int) = launch {
