@@ -243,9 +243,16 @@ class HomeMapFromStartTest {
         host.idle()
         val saved = Bundle()
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved)
-        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(saved).get()
-        host.idleUntil { home(again).view != null && home(again).mapView.map != null }
-        awaitCentre(home(again).mapView, 44.0, -111.0, 50000.0)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(saved)
+        try {
+            val again = controller.get()
+            host.idleUntil { home(again).view != null && home(again).mapView.map != null }
+            awaitCentre(home(again).mapView, 44.0, -111.0, 50000.0)
+        } finally {
+            // Destroyed here, as the host destroys its own: a live activity stays in AppCompat's
+            // delegates and would be recreated by a later test's night mode change.
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
