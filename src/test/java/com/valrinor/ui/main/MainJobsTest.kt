@@ -2,16 +2,12 @@ package com.valrinor.ui.main
 
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.preference.PreferenceManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrinor.R
 import com.valrinor.etc.managers.preferences.UserPreferencesRepository
 import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
-import com.valrinor.ui.base.views.BaseProgressButton
 import com.valrinor.ui.login.LoginActivity
 import com.valrinor.ui.main.panel.content.ContentPanelFragment
 import com.valrinor.ui.main.panel.layers.LayersPanelFragment
@@ -31,22 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Signs in through the app's own screens and returns the MainActivity it reaches. */
-fun AppHost.signInToMain(email: String = "ada@example.com", password: String = "secret-pass"): MainActivity {
-    server.addUser(email, password, "Ada", "Lovelace")
-    val splash = launch()
-    idleUntil { splash.isFinishing }
-    followNext()!!.findViewById<View>(R.id.onboarding_signin_btn).performClick()
-    val login = followNext() as LoginActivity
-    login.findViewById<EditText>(R.id.email_edittext).setText(email)
-    login.findViewById<EditText>(R.id.password_edittext).setText(password)
-    idle(1000)
-    login.findViewById<BaseProgressButton>(R.id.log_in_button).button.performClick()
-    val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-    idleUntil { prefs.getString("user_id", "")!!.isNotEmpty() }
-    val again = launch()
-    idleUntil { again.isFinishing }
-    val main = followNext() as MainActivity
+/** Signs Ada in through the app's own screens (AppHost.signInToMain) and returns the MainActivity with its home shown. */
+fun AppHost.signInToMain(): MainActivity {
+    val main = signInToMain("ada@example.com", "secret-pass") as MainActivity
     idleUntil { main.homeFragment().view != null }
     idle(500)
     return main

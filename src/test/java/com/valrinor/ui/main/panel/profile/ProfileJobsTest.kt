@@ -51,8 +51,7 @@ class ProfileJobsTest {
     fun tearDown() = host.stop()
 
     private fun signIn() {
-        host.server.addUser("ada@example.com", "secret-pass", "Ada", "Lovelace")
-        main = host.signIn("ada@example.com", "secret-pass") as FragmentActivity
+        main = host.signInToMain("ada@example.com", "secret-pass") as FragmentActivity
     }
 
     private fun openProfile(): ProfileFragment {

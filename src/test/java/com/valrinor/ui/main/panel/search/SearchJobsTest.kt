@@ -35,8 +35,7 @@ class SearchJobsTest {
     fun tearDown() = host.stop()
 
     private fun signIn() {
-        host.server.addUser("ada@example.com", "secret-pass", "Ada", "Lovelace")
-        main = host.signIn("ada@example.com", "secret-pass") as FragmentActivity
+        main = host.signInToMain("ada@example.com", "secret-pass") as FragmentActivity
     }
 
     private fun openSearch(): View {
