@@ -180,6 +180,13 @@ class AppHost {
     fun userId(): String = androidx.preference.PreferenceManager
         .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("user_id", "")!!
 
+    /** Waits until a sync (the one the map starts after sign-in) has stored its time and stopped. */
+    fun awaitSync() {
+        val stored = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        val sync = component.getSyncRunningListener()
+        idleUntil(60_000) { stored.contains("last_sync_time") && sync.syncStateLiveData.value == com.valrinor.ui.main.panel.profile.diagnostics.listener.SyncState.STOPPED }
+    }
+
     /** Writes a PNG of the activity's window when -Dvalrinor.screens names a folder. */
     fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName) {
         val dir = screensDir ?: return

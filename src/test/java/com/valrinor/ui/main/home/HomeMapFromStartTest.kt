@@ -44,7 +44,6 @@ import com.valrinor.ui.main.panel.feature.FeatureDetailsFragment
 import com.valrinor.ui.main.panel.feature.dialog.MessageDialogFragment
 import com.valrinor.ui.main.panel.feature.track.RecordTrackFragment
 import com.valrinor.ui.main.panel.measure.MeasureDistanceFragment
-import com.valrinor.ui.main.panel.profile.diagnostics.listener.SyncState
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -261,9 +260,7 @@ class HomeMapFromStartTest {
         val main = signIn()
         val user = host.userId()
         // The first sync removes local offline maps the server lacks: the rows go in after it.
-        val stored = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-        val sync = host.component.getSyncRunningListener()
-        host.idleUntil(60_000) { stored.contains("last_sync_time") && sync.syncStateLiveData.value == SyncState.STOPPED }
+        host.awaitSync()
         fun feature(type: FeatureTypeEnum, vararg points: Pair<Double, Double>) = FeaturesEntity().apply {
             this.type = type
             userId = user

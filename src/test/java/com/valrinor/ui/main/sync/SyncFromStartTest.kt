@@ -2,7 +2,6 @@ package com.valrinor.ui.main.sync
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import com.google.gson.JsonParser
 import com.valrinor.host.AppHost
 import com.valrinor.host.AppTestRunner
@@ -11,7 +10,6 @@ import com.valrinor.ui.main.connectivityChanged
 import com.valrinor.ui.main.count
 import com.valrinor.ui.main.home.ServerSyncViewModel
 import com.valrinor.ui.main.homeFragment
-import com.valrinor.ui.main.panel.profile.diagnostics.listener.SyncState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Adds ada@example.com to the server and signs her in there as another client of hers; answers its token. */
@@ -37,7 +34,6 @@ fun AppHost.otherClient(): String {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncFromStartTest {
     private val host = AppHost()
-    private val stored = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() = host.stop()
@@ -50,8 +46,7 @@ class SyncFromStartTest {
     /** Signs in from the launcher and waits for the first sync the map starts to finish. */
     private fun signInAndSync(): MainActivity {
         val main = host.signIn("ada@example.com", "secret-pass") as MainActivity
-        val sync = host.component.getSyncRunningListener()
-        host.idleUntil(60_000) { stored.contains("last_sync_time") && sync.syncStateLiveData.value == SyncState.STOPPED }
+        host.awaitSync()
         return main
     }
 
