@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -40,6 +41,14 @@ class AppHost {
     private val screensDir = System.getProperty("valrinor.screens")?.let { File(it) }
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /**
+     * The app's services as the system keeps them: none runs until a start creates it, and a bind
+     * without BIND_AUTO_CREATE gets no connection while its service is not running.
+     */
+    private val notRunning: MutableList<ComponentName> =
+        ReflectionHelpers.callInstanceMethod(shadowOf(ShadowInstrumentation.getInstrumentation()), "getUnbindableComponents")
+
     private var screenCount = 0
 
     init {
@@ -52,14 +61,10 @@ class AppHost {
         runServices()
     }
 
-    /**
-     * The app's services as the system keeps them: each one the manifest declares is created, and
-     * a bind to it is answered with its own binder.
-     */
     private fun runServices() {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES)
-        for (declared in info.services.orEmpty()) createService(declared.name)
+        for (declared in info.services.orEmpty()) notRunning.add(ComponentName(app, declared.name))
     }
 
     private fun createService(name: String) {
@@ -72,6 +77,16 @@ class AppHost {
         controller.get().onBind(intent)?.let {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), it)
         }
+        notRunning.remove(ComponentName(app, cls))
+    }
+
+    /** A service that stopped itself is destroyed; binds get no connection until it starts again. */
+    private fun destroyStoppedServices() {
+        services.filterValues { shadowOf(it.get()).isStoppedBySelf }.forEach { (name, controller) ->
+            services.remove(name)
+            controller.destroy()
+            notRunning.add(ComponentName(RuntimeEnvironment.getApplication(), name))
+        }
     }
 
     /** Delivers the intents the app has sent with startService to their services. */
@@ -82,8 +97,8 @@ class AppHost {
             // Robolectric lists bindService's intents here too; a bind (no action) is not a start.
             if (intent.action == null) continue
             val name = intent.component!!.className
-            // A service that stopped itself is gone; the next start creates it anew.
-            if (services[name]?.let { shadowOf(it.get()).isStoppedBySelf } == true) services.remove(name)!!.destroy().also { createService(name) }
+            destroyStoppedServices()
+            if (name !in services) createService(name)
             services[name]?.withIntent(intent)?.startCommand(0, 1)
         }
         idle()
@@ -105,6 +120,7 @@ class AppHost {
     }
 
     fun idle(millis: Long = 0) {
+        destroyStoppedServices()
         val looper = shadowOf(Looper.getMainLooper())
         if (millis > 0) looper.idleFor(Duration.ofMillis(millis)) else looper.idle()
     }

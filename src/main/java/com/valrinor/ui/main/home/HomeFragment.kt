@@ -641,7 +641,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
         btnFabThreeD.visibility = View.VISIBLE
         offlineIndicator.visibility = View.VISIBLE
         btnFabMenu.visibility = View.VISIBLE
-        locationContainer.visibility = View.VISIBLE
+        locationContainer.visibility =
+          if (profileViewModel.getDoHideMapCoordinates() == HideMapCoordinatesEnum.YES) View.GONE else View.VISIBLE
         ivCompassView.visibility = View.VISIBLE
       }
       HomeViewState.MeasurementTool -> {

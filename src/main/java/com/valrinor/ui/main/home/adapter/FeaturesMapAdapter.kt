@@ -17,6 +17,8 @@ import com.valrinor.ui.main.home.extentions.graphics.updateTrack
 import com.valrinor.ui.main.home.extentions.graphics.updateWayBack
 import com.valrinor.ui.main.home.extentions.graphics.updateWaypoint
 import javax.inject.Inject
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Keeps the graphics in graphicsOverlay in step with a list of FeaturesEntity, matching the two by
@@ -118,11 +120,13 @@ class FeaturesMapAdapter @Inject constructor(
     }
 
 
+    private val setLock = Mutex()
+
     /**
      * Example: features [1, 2, 3] and graphics [2, 4] give adds for 1 and 3, removal of 4 and an
-     * update of 2.
+     * update of 2. Calls run one at a time, so two emissions never change the graphics together.
      */
-    suspend fun set(featuresList: List<FeaturesEntity>) = io {
+    suspend fun set(featuresList: List<FeaturesEntity>) = setLock.withLock { io {
 
         val newFeaturesId = featuresList.map { it.id }
         val graphicsList = graphicsOverlay.graphics
@@ -160,6 +164,6 @@ class FeaturesMapAdapter @Inject constructor(
             }
         }
 
-    }
+    } }
 
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
@@ -72,10 +73,10 @@ class SavedPanelFromStartTest {
         val signIn = JsonParser.parseString(host.call("POST", "login", """{"email":"ada@example.com","password":"secret-pass"}"""))
         val token = signIn.asJsonObject["result"].asJsonObject["tokens"].asJsonObject["identity"].asJsonObject["value"].asString
         fun add(json: String) = host.call("POST", "features", json, token)
-        add("""{"ghType":"Point","title":"Camp","icon":"deer","coordinates":[-110.5,44.6,2400],"created":1700003000,"updated":1700001000}""")
-        add("""{"ghType":"Line","title":"Blind","coordinates":[[-110.5,44.6],[-110.5,44.7]],"created":1700001000,"updated":1700003000}""")
-        add("""{"ghType":"Polygon","title":"Ridge","coordinates":[[-110.5,44.6],[-110.4,44.6],[-110.4,44.7]],"created":1700002000,"updated":1700002000}""")
-        add("""{"ghType":"Tracks","title":"Trail","coordinates":[[[-110.5,44.6,0],[-110.5,44.61,0]]],"coordTimes":[[1700004000,1700004060]],"created":1700004000,"updated":1700000500}""")
+        add("""{"ghType":"Point","title":"Camp","icon":"deer","color":[40,120,200],"coordinates":[-110.5,44.6,2400],"created":1700003000,"updated":1700001000}""")
+        add("""{"ghType":"Line","title":"Blind","color":[200,40,40],"coordinates":[[-110.5,44.6],[-110.5,44.7]],"created":1700001000,"updated":1700003000}""")
+        add("""{"ghType":"Polygon","title":"Ridge","color":[60,160,60],"coordinates":[[-110.5,44.6],[-110.4,44.6],[-110.4,44.7]],"created":1700002000,"updated":1700002000}""")
+        add("""{"ghType":"Tracks","title":"Trail","color":[120,60,180],"coordinates":[[[-110.5,44.6,0],[-110.5,44.61,0]]],"coordTimes":[[1700004000,1700004060]],"created":1700004000,"updated":1700000500}""")
     }
 
     private fun openSaved(): ContentPageFragment {
@@ -124,6 +125,11 @@ class SavedPanelFromStartTest {
         assertEquals(Date(1_700_003_000_000).toStringDate(), row[1].findViewById<TextView>(R.id.feature_date).text.toString())
         val icons = row.map { (it.findViewById<ImageView>(R.id.waypoint_content_image).drawable as BitmapDrawable).bitmap }
         for (i in icons.indices) for (j in i + 1 until icons.size) assertFalse("$i $j", icons[i].sameAs(icons[j]))
+        // Each icon shows its feature's own colour.
+        val colors = runBlocking { host.database().featuresDao().getAll(host.userId()) }.associate { it.title to Color.parseColor(it.color) }
+        titles(list).zip(icons).forEach { (title, icon) ->
+            assertTrue(title, (0 until icon.width).any { x -> (0 until icon.height).any { y -> icon.getPixel(x, y) == colors[title] } })
+        }
 
         sortTo(page, R.id.rb_named_a_z)
         host.idleUntil { titles(list) == listOf("Blind", "Camp", "Ridge", "Trail") }

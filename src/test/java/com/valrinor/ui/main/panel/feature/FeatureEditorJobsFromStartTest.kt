@@ -11,7 +11,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.esri.arcgisruntime.internal.Terrain
 import com.esri.arcgisruntime.mapping.Viewpoint
+import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valrinor.R
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -128,6 +131,10 @@ class FeatureEditorJobsFromStartTest {
     /** A new waypoint from the FAB's "add waypoint", titled in the editor and saved: its details show once the server has it. */
     private fun addWaypoint(title: String): FeaturesEntity {
         fab(R.id.fab_add_waypoint)
+        return addWaypointInEditor(title)
+    }
+
+    private fun addWaypointInEditor(title: String): FeaturesEntity {
         val edit = editor()
         edit.findViewById<EditText>(R.id.et_edit_feature_title).setText(title)
         click(edit, R.id.btn_edit_feature_save)
@@ -262,6 +269,33 @@ class FeatureEditorJobsFromStartTest {
         assertEquals(listOf(MethodEnum.UPDATE to waypoint.serverId), rows.map { it.method to it.uuid })
         assertTrue(rows.single().payload.contains("Dry camp"))
         assertEquals("Spring camp", serverFeature(waypoint.serverId)["title"].asString)
+    }
+
+    @Test
+    fun aNewWaypointTakesTheGroundElevationIsDrawnOnceAndLeavesTheUserMarker() {
+        val lm = allowLocation()
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = 44.02
+            it.longitude = -111.02
+            it.time = System.currentTimeMillis()
+        })
+        signInAt(44.0, -111.0)
+        val graphics = home.graphicsOverlay.graphics
+        fun userMarker() = graphics.singleOrNull { it.symbol is PictureMarkerSymbol && "feature_id" !in it.attributes }
+        host.idleUntil { userMarker()?.isVisible == true }
+        val marker = userMarker()!!
+
+        fab(R.id.fab_add_waypoint)
+        editor()
+        // The save copies the elevation that the editor looks up for the crosshair.
+        host.idleUntil { ReflectionHelpers.getField<Int>(modal(), "elevation") != -1 }
+        val waypoint = addWaypointInEditor("Ridge top")
+        val ground = Terrain.elevation(-111.0, 44.0).toInt()
+        assertEquals(ground, waypoint.elevation)
+        assertEquals(ground, serverFeature(waypoint.serverId)["geometry"].asJsonObject["coordinates"].asJsonArray[2].asInt)
+        host.idleUntil { graphics.count { it.attributes["feature_id"] == waypoint.id } == 1 }
+        assertTrue(graphics.none { it.attributes["feature_id"] == 0 })
+        assertTrue(marker in graphics && marker.isVisible && "feature_id" !in marker.attributes)
     }
 
     @Test
@@ -404,6 +438,34 @@ class FeatureEditorJobsFromStartTest {
         assertEquals("MultiLineString", server["geometry"].asJsonObject["type"].asString)
         assertEquals(4, server["geometry"].asJsonObject["coordinates"].asJsonArray[0].asJsonArray.size())
         assertTrue(track.distance > 0)
+    }
+
+    @Test
+    fun aSecondTrackInOneSessionIsRecordedFromTheStart() {
+        signInAt(44.6, -110.5)
+        val lm = allowLocation()
+        for (walk in 1..2) {
+            val panel = startRecording()
+            host.idleUntil { panel.findViewById<TextView>(R.id.pauseResumeButton).text == main.getString(R.string.pause) }
+            for (n in 1..2) {
+                Thread.sleep(1100)
+                fix(lm, 44.6 + walk / 100.0, -110.5 + n / 100.0, 5L * (2 * walk + n))
+            }
+            host.idleUntil { tracks().size == walk && tracks().maxBy { it.id }.coordinates.size >= 2 }
+            host.idleUntil { panel.findViewById<TextView>(R.id.finishButton).text == main.getString(R.string.finish) }
+            assertTrue(main.globalFragment() is RecordTrackFragment)
+            click(panel, R.id.finishButton)
+            host.deliverStartedServices()
+            val edit = editor()
+            assertEquals(main.getString(R.string.new_title, main.getString(R.string.track)), edit.findViewById<TextView>(R.id.edit_feature_title).text.toString())
+            edit.findViewById<EditText>(R.id.et_edit_feature_title).setText("Walk $walk")
+            click(edit, R.id.btn_edit_feature_save)
+            details()
+        }
+        host.idleUntil { tracks().all { it.serverId.isNotEmpty() } }
+        val (first, second) = tracks().sortedBy { it.id }
+        assertEquals("Walk 1" to "Walk 2", first.title to second.title)
+        assertEquals("Walk 2", serverFeature(second.serverId)["title"].asString)
     }
 
     @Test

@@ -112,7 +112,7 @@ class OfflineMapsJobsFromStartTest {
         host.idle(300)
         val dialog = host.fragment<DownloadOfflineMapDialogFragment>(main)!!
         dialog.requireView().findViewById<View>(R.id.btn_offline_map_continue).performClick()
-        host.idle(1500)
+        host.idleUntil { host.fragment<NewOfflineMapFragment>(main)?.view != null }
         val create = host.fragment<NewOfflineMapFragment>(main)!!
         create.requireView().findViewById<EditText>(R.id.mapTitleEditText).setText(title)
         return create
@@ -126,9 +126,10 @@ class OfflineMapsJobsFromStartTest {
         create.requireView().findViewById<RadioButton>(R.id.highDetailsRadioButton).performClick()
         host.idle(1500)
         create.requireView().findViewById<Button>(R.id.saveButton).performClick()
-        host.idleUntil { host.fragment<OfflineMapDetailsFragment>(main) != null }
-        host.idle(1000)
+        host.idleUntil { host.fragment<OfflineMapDetailsFragment>(main)?.view != null }
         val details = host.fragment<OfflineMapDetailsFragment>(main)!!.requireView()
+        // The panel shows the map once it has loaded it; a tap on download before that downloads nothing.
+        host.idleUntil(30_000) { details.findViewById<TextView>(R.id.title_text).text == "Elk camp" }
         watch(details)
         details.findViewById<View>(R.id.btnDownload).performClick()
         host.idle(500)

@@ -156,8 +156,16 @@ class ProfileJobsTest {
         open<HideMapCoordinatesDialogFragment>(profile, 2).pick(R.id.rb_yes)
         host.idleUntil { value(profile, 2) == main.getString(R.string.yes) }
         assertTrue(open<HideMapCoordinatesDialogFragment>(profile, 2).requireView().findViewById<RadioButton>(R.id.rb_yes).isChecked)
+        // The map's coordinates stay hidden when a tool hands the map back to its normal state.
+        val coordinates = main.findViewById<View>(R.id.location_container)
+        host.idleUntil { coordinates.visibility == View.GONE }
+        main.findViewById<View>(R.id.fab_start_measurement).performClick()
+        host.idle(500)
+        host.fragments(main).filterIsInstance<MeasureDistanceFragment>().single().requireView().findViewById<View>(R.id.btn_measure_cancel).performClick()
+        host.idle(500)
+        assertEquals(View.GONE, coordinates.visibility)
 
-        open<AppearanceDialogFragment>(profile, 0).pick(R.id.rb_dark_mode)
+        open<AppearanceDialogFragment>(openProfile(), 0).pick(R.id.rb_dark_mode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         host.idleUntil { host.query("go-hunt-encrypted-database", "SELECT appearanceMode FROM UserEntity").single()[0] == "DARK_MODE" }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
@@ -167,6 +175,8 @@ class ProfileJobsTest {
     fun resetLayerOrderingSyncsTheLayersAgain() {
         signIn()
         val profile = openProfile()
+        // The first sync, which also brings the layers, is over before the reset's own sync is awaited.
+        host.awaitSync()
         host.idleUntil { host.query("go-hunt-database", "SELECT id FROM LayerEntity").isNotEmpty() }
         host.exec("go-hunt-database", "DELETE FROM LayerEntity")
         prefs.edit().putBoolean("are_layers_reordered", true).commit()

@@ -12,7 +12,6 @@ import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
 import com.esri.arcgisruntime.symbology.SimpleFillSymbol
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol
 import com.valrinor.database.entity.FeaturesEntity
-import com.valrinor.ui.main.home.adapter.getId
 import com.valrinor.ui.main.home.extentions.adjustAlpha
 import com.valrinor.ui.main.home.extentions.convertRgbColorToString
 
@@ -176,8 +175,8 @@ fun Graphic.addFeatureAttributes(featuresEntity: FeaturesEntity) {
  * @param entity Entity that holds feature Attributes.
  */
 fun GraphicsOverlay.removeFeature(entity: FeaturesEntity) {
-    // Only the first graphic with a matching id is removed.
-    val graphicFound = graphics?.find { it.getId() == entity.id }
+    // Only the first graphic that carries a matching id is removed, never one without an id.
+    val graphicFound = graphics?.find { it.attributes["feature_id"] == entity.id }
     graphics.remove(graphicFound)
 }
 

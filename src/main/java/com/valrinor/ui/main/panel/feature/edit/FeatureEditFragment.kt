@@ -164,8 +164,7 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
                 // lands in the elevation field, which is copied into the entity in the insert
                 // branch of onSaveClicked.
                 launch {
-                    // sets the elevation of the new waypoint entity
-                    elevation = sceneView.getElevation(
+                    this@FeatureEditFragment.elevation = sceneView.getElevation(
                         point,
                         userPreferencesRepository.isNotOfflineMode
                     ).toInt()
@@ -452,7 +451,7 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
     private fun updateMapGraphics(feature: FeaturesEntity): Job =
         launch {
             val graphic =
-                graphicsOverlay.graphics.firstOrNull { graphic -> graphic.getId() == feature.id }
+                graphicsOverlay.graphics.firstOrNull { graphic -> graphic.attributes["feature_id"] == feature.id }
 
             if (graphic == null) {
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {

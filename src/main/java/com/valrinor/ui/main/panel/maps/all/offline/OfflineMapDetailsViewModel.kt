@@ -72,15 +72,18 @@ class OfflineMapDetailsViewModel @Inject constructor(
         }
 
     fun updateMapTitle(text: String): Job = launch {
-        // Mutates the cached entity in place before saving it locally.
-        updateOfflineMapUseCase.update(offlineMapEntity.apply { title = text })
+        // Renames the stored row, so sizes written since the cached copy stay; the observer may
+        // replace the cached entity meanwhile, so the backend gets this one.
+        val entity = fetchOfflineMapsWithLayersByMapIdUseCase
+            .getOfflineMapWithLayersByMapId(offlineMapEntity.id).offlineMapEntity.apply { title = text }
+        updateOfflineMapUseCase.update(entity)
         // Not a child of the returned Job, so cancelling that Job does not stop the backend
         // update.
         GlobalScope.launch {
             // Uses the layer list last cached by observeLayerUpdates; it stays empty if that was
             // never observed.
-            val remoteId = offlineMapEntity.serverId
-            val updateOfflineMap = offlineMapEntity.getServerUpdateOfflineMap(offlineLayerEntityList)
+            val remoteId = entity.serverId
+            val updateOfflineMap = entity.getServerUpdateOfflineMap(offlineLayerEntityList)
             updateOfflineMapBackendUseCase.update(remoteId, updateOfflineMap)
         }
     }
