@@ -55,7 +55,7 @@ class SyncJobsTest {
     @Test
     fun aPhotoWaypointOnlineReachesTheServerAndOneMadeOfflineIsQueuedThenUploadedBackOnline() {
         val main = host.signInToMain()
-        host.idle(2000)
+        host.awaitSync()
         addPhotoWaypoint(main, "online.jpg")
         host.idleUntil { count("SELECT COUNT(*) FROM PhotosEntity WHERE server_id != ''") == 1 }
         assertEquals(1, count("SELECT COUNT(*) FROM FeaturesEntity WHERE serverId != ''"))
@@ -67,10 +67,11 @@ class SyncJobsTest {
         addPhotoWaypoint(main, "offline.jpg")
         host.idleUntil { count("SELECT COUNT(*) FROM FeaturesEntity") == 2 && count("SELECT COUNT(*) FROM ReconciliationEntity WHERE is_synced = 0") > 0 }
 
+        val synced = main.prefs.lastSyncTime
         host.connectivityChanged(true)
         assertTrue(main.prefs.isNotOfflineMode)
         host.idleUntil(30_000) { count("SELECT COUNT(*) FROM ReconciliationEntity") == 0 }
-        host.idle(2000)
+        host.idleUntil(30_000) { main.prefs.lastSyncTime > synced }
         // The server's copies come back through the later sync without doubling the local rows.
         assertEquals(2, count("SELECT COUNT(*) FROM FeaturesEntity"))
     }

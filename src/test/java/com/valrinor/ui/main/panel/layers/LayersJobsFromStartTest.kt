@@ -176,7 +176,7 @@ class LayersJobsFromStartTest {
         host.idleUntil { texts(categories, R.id.category_name) == listOf("Hunting Units", "Land Ownership") }
         val callback = LayersCategoriesFragment::class.java.getDeclaredField("swipeCallback").apply { isAccessible = true }.get(fragment) as ItemTouchHelper.Callback
         callback.onMove(categories, categories.findViewHolderForAdapterPosition(1)!!, categories.findViewHolderForAdapterPosition(0)!!)
-        host.idle(1500)
+        host.idleUntil { host.query("go-hunt-database", "SELECT DISTINCT category, category_position FROM LayerEntity WHERE state = 'Colorado' ORDER BY category") == listOf(listOf("Hunting Units", "1"), listOf("Land Ownership", "0")) }
         main.onBackPressed(); host.idle(300)
         rows(states)[0].performClick()
         host.idle(500)
