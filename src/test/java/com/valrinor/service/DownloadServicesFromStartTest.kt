@@ -65,10 +65,10 @@ class DownloadServicesFromStartTest {
         assertEquals(200, upload.responseCode)
     }
 
-    /** The running instance of [cls], as the host created it for the manifest's declaration. */
-    private fun <T : Service> service(cls: Class<T>): T {
+    /** The instance of [cls] that the host runs now, once a start has created it. */
+    private fun <T : Service> running(cls: Class<T>): T? {
         val services = AppHost::class.java.getDeclaredField("services").apply { isAccessible = true }.get(host) as Map<*, *>
-        return cls.cast((services[cls.name] as ServiceController<*>).get())
+        return (services[cls.name] as ServiceController<*>?)?.get()?.let(cls::cast)
     }
 
     /**
@@ -88,18 +88,19 @@ class DownloadServicesFromStartTest {
     fun theSyncDownloadsEachLinkedPhotoIntoThePicturesFolderUnderItsNotificationThenTheServiceStops() {
         uploadPhotoOnAWaypoint(host.otherClient())
         host.signIn("ada@example.com", "secret-pass")
-        val service = service(DownloadPhotosService::class.java)
+        var service: DownloadPhotosService? = null
         fun saved() = host.query("go-hunt-database", "SELECT local_photo_url FROM PhotosEntity").singleOrNull()?.get(0).orEmpty()
         host.idleUntil(60_000) {
             host.deliverStartedServices()
-            saved().isNotEmpty() && shadowOf(service).isStoppedBySelf
+            service = service ?: running(DownloadPhotosService::class.java)
+            saved().isNotEmpty() && service?.let { shadowOf(it).isStoppedBySelf } == true
         }
 
         val file = File(saved())
         assertEquals(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ValriNor"), file.parentFile)
         val image = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(8 to 6, image.width to image.height)
-        assertRanInForegroundAndStopped(service, 231, "com.valrinor.photos")
+        assertRanInForegroundAndStopped(service!!, 231, "com.valrinor.photos")
     }
 
     @Test
@@ -117,18 +118,19 @@ class DownloadServicesFromStartTest {
         host.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.downloadLayout).performClick()
 
-        val service = service(DownloadOfflineService::class.java)
+        var service: DownloadOfflineService? = null
         fun states() = host.query("go-hunt-database", "SELECT satDownloadState, topoDownloadState FROM OfflineMapEntity").single() +
             host.query("go-hunt-database", "SELECT downloadState FROM OfflineLayerEntity").single()
         host.idleUntil(60_000) {
             host.deliverStartedServices()
-            states().all { it == "SAVED" } && shadowOf(service).isStoppedBySelf
+            service = service ?: running(DownloadOfflineService::class.java)
+            states().all { it == "SAVED" } && service?.let { shadowOf(it).isStoppedBySelf } == true
         }
 
         val layerPath = host.query("go-hunt-database", "SELECT path FROM OfflineLayerEntity").single()[0]!!
         assertTrue(layerPath, File(layerPath).length() > 0)
         val packages = app.filesDir.resolve("offline").walk().filter { it.extension == "tpkx" && it.length() > 200 * 1024 }
         assertEquals(setOf("satellite-offline.tpkx", "topo-offline.tpkx"), packages.map { it.name }.toSet())
-        assertRanInForegroundAndStopped(service, 525, "com.valrinor.download")
+        assertRanInForegroundAndStopped(service!!, 525, "com.valrinor.download")
     }
 }

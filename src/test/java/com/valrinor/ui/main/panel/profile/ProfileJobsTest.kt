@@ -183,9 +183,8 @@ class ProfileJobsTest {
 
         val reset = open<ResetLayerOrderingDialogFragment>(profile, 3)
         reset.requireView().findViewById<View>(R.id.btn_reorder_preference_reset).performClick()
-        host.idleUntil { host.query("go-hunt-database", "SELECT id FROM LayerEntity").isNotEmpty() }
+        host.idleUntil { !reset.isAdded && host.query("go-hunt-database", "SELECT id FROM LayerEntity").isNotEmpty() }
         assertFalse(prefs.getBoolean("are_layers_reordered", true))
-        assertFalse(reset.isAdded)
     }
 
     @Test
