@@ -107,28 +107,30 @@ class ProfileViewModel @Inject constructor(
         preferencesListCreateUseCase.getPreferencesList()
     }
 
-    fun updateAppearanceMode(appearanceMode: AppearanceEnum) = launch {
+    // The preference dialogs close, and clear their own instance, as soon as a pick is made. As
+    // with logout, GlobalScope lets the save finish after that.
+    fun updateAppearanceMode(appearanceMode: AppearanceEnum) = GlobalScope.launch {
         usersRepository.updateAppearanceMode(
             userPreferencesRepository.loggedInUserId,
             appearanceMode
         )
     }
 
-    fun updateCoordinateSystem(coordinatesSystemEnum: CoordinatesSystemEnum) = launch {
+    fun updateCoordinateSystem(coordinatesSystemEnum: CoordinatesSystemEnum) = GlobalScope.launch {
         usersRepository.updateCoordinateSystem(
             userPreferencesRepository.loggedInUserId,
             coordinatesSystemEnum
         )
     }
 
-    fun updateDoHideMapCoordinates(doHideMapCoordinatesEnum: HideMapCoordinatesEnum) = launch {
+    fun updateDoHideMapCoordinates(doHideMapCoordinatesEnum: HideMapCoordinatesEnum) = GlobalScope.launch {
         usersRepository.updateDoHideMapCoordinates(
             userPreferencesRepository.loggedInUserId,
             doHideMapCoordinatesEnum
         )
     }
 
-    fun updateMapToolLocation(mapToolLocation: MapToolsLocationEnum) = launch {
+    fun updateMapToolLocation(mapToolLocation: MapToolsLocationEnum) = GlobalScope.launch {
         usersRepository.updateMapToolLocation(
             userPreferencesRepository.loggedInUserId,
             mapToolLocation

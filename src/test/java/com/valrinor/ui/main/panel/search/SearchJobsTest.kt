@@ -79,6 +79,8 @@ class SearchJobsTest {
                 as com.esri.arcgisruntime.geometry.Point
             Math.abs(center.y - 35.0844) < 0.01 && Math.abs(center.x + 106.6504) < 0.01
         }
+        // The chosen place is stored in the background; the search opened next lists what is stored.
+        host.idleUntil { host.query("go-hunt-database", "SELECT text FROM SearchRecentEntity").isNotEmpty() }
 
         search = openSearch()
         search.type("")
