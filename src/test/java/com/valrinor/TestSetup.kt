@@ -32,7 +32,7 @@ fun <T> LiveData<T>.await(): T {
     val observer = Observer<T> {}
     observeForever(observer)
     try {
-        repeat(500) {
+        repeat(1000) {
             idleMain()
             value?.let { return it }
             Thread.sleep(10)

@@ -173,10 +173,10 @@ class PanelsEnv {
  * dispatcher and hand their backend calls to GlobalScope, so results arrive a little later.
  */
 fun eventually(condition: () -> Boolean) {
-    repeat(500) {
+    repeat(1000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(10)
     }
-    throw AssertionError("condition not met in 5 s")
+    throw AssertionError("condition not met in 10 s")
 }

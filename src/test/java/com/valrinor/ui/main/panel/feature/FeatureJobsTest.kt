@@ -207,7 +207,8 @@ class FeatureJobsTest {
 
         val standStill = recorder()
         standStill.onLocationResult(fix(44.60, -110.50))
-        eventually { tracks().size == 2 }
+        // Stored, with its row id handed back to the recorder, which then publishes the distance.
+        eventually { tracks().size == 2 && standStill.trackingSpeedDistanceListener.value != null }
         standStill.finishRecording()
         eventually { tracks().map { it.id } == listOf(track.id) }
     }
