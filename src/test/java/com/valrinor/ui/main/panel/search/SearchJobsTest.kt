@@ -83,6 +83,9 @@ class SearchJobsTest {
         host.idleUntil { host.query("go-hunt-database", "SELECT text FROM SearchRecentEntity").isNotEmpty() }
 
         search = openSearch()
+        // The field comes back with the last query, whose suggestions come in the background; they
+        // are in before the field is cleared, so none arrive after it.
+        host.idleUntil { search.labels(R.id.search_name).isNotEmpty() }
         search.type("")
         host.idleUntil { search.labels(R.id.search_recent_name).isNotEmpty() }
         assertEquals(listOf("Albuquerque, New Mexico"), search.labels(R.id.search_recent_name).map { it.toString() })
