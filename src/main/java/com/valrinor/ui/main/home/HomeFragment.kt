@@ -506,13 +506,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     }
 
     // Set once from the stored preference, then kept current by the observer below.
-    locationContainer.visibility =
-      if (profileViewModel.getDoHideMapCoordinates() == HideMapCoordinatesEnum.YES)
-        View.GONE else View.VISIBLE
-    profileViewModel.doHideMapCoordinatesLiveData.observe(viewLifecycleOwner) { doOnline ->
-      locationContainer.visibility =
-        if (doOnline == HideMapCoordinatesEnum.YES) View.GONE else View.VISIBLE
-    }
+    showMapCoordinates(profileViewModel.getDoHideMapCoordinates())
+    profileViewModel.doHideMapCoordinatesLiveData.observe(viewLifecycleOwner, ::showMapCoordinates)
 
     btnFabMenu.setListener(this@HomeFragment)
     btnFabMenu.setScreenUiLocation(profileViewModel.getMapToolLocation())
@@ -612,6 +607,10 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     }
   }
 
+  private fun showMapCoordinates(doHide: HideMapCoordinatesEnum?) {
+    locationContainer.visibility = if (doHide == HideMapCoordinatesEnum.YES) View.GONE else View.VISIBLE
+  }
+
   /**
    * Only Normal shows views again. CreateOfflineMap hides four views that the edit and measurement
    * states never touch, so going from it straight to another non-Normal state leaves them hidden.
@@ -641,8 +640,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
         btnFabThreeD.visibility = View.VISIBLE
         offlineIndicator.visibility = View.VISIBLE
         btnFabMenu.visibility = View.VISIBLE
-        locationContainer.visibility =
-          if (profileViewModel.getDoHideMapCoordinates() == HideMapCoordinatesEnum.YES) View.GONE else View.VISIBLE
+        showMapCoordinates(profileViewModel.getDoHideMapCoordinates())
         ivCompassView.visibility = View.VISIBLE
       }
       HomeViewState.MeasurementTool -> {
