@@ -15,6 +15,7 @@ import com.valrinor.etc.DataFromTokenEntity
 import com.valrinor.etc.helpers.PermissionHelper
 import com.valrinor.etc.managers.LocationManager
 import com.valrinor.etc.toStringDistance
+import com.valrinor.idleMain
 import com.valrinor.ui.main.home.AddWayPointViewModel
 import com.valrinor.ui.main.home.RemoveFeatureViewModel
 import com.valrinor.ui.main.home.usecases.FetchAllFeaturesUseCase
@@ -189,6 +190,9 @@ class FeatureJobsTest {
             // Fixes within the same second are dropped, so the next one comes a second later.
             Thread.sleep(1100)
         }
+        // The last fix's save sets the track's distance on the main thread once stored; that runs
+        // before the finish saves the track again.
+        idleMain()
         recorder.finishRecording()
 
         val segment = FloatArray(1)
