@@ -7,7 +7,6 @@ import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
-import okhttp3.Protocol
 import okhttp3.Response
 
 const val BEARER = "Bearer"
@@ -41,10 +40,9 @@ class AuthTokenInterceptor
         // A 419 becomes a 401 carrying the original body, so callers treat an expired token like
         // any unauthorized reply.
         if (response.code == 419) {
-          return Response.Builder()
+          return response.newBuilder()
               .code(401)
               .body(response.body)
-              .protocol(Protocol.HTTP_2)
               .message("Token has expired please login once again")
               .request(chain.request())
               .build()
