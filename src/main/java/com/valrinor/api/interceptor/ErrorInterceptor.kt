@@ -70,6 +70,7 @@ class ErrorInterceptor
         // The message is empty when "result" is absent or extraction fails after success was read
         // as false.
         if (!success) {
+            response.close()
             throw IOException(errorMessage)
         }
         return response
