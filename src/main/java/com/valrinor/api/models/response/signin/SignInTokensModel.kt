@@ -2,6 +2,7 @@ package com.valrinor.api.models.response.signin
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both tokens are non-null in type, yet missing JSON keys leave them null.
@@ -13,4 +14,4 @@ data class SignInTokensModel(
     @Expose @SerializedName("refresh")
     val refresh: SignInRefreshTokenModel,
 
-    )
+    ) : Serializable
