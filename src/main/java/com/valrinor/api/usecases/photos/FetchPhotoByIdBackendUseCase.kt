@@ -10,8 +10,9 @@ class FetchPhotoByIdBackendUseCase @Inject constructor(
 
     suspend fun getPhotoById(id: String): String {
         return io {
-            // A null result or id becomes the literal string "null", not null.
-            mapsAPI.getPhotoById(id).result?.id.toString()
+            // A null result or id is raised as an error, not returned as text.
+            mapsAPI.getPhotoById(id).result?.id?.toString()
+                ?: error("Photo id missing in response")
         }
     }
 }
