@@ -14,8 +14,8 @@ class AuthRepository @Inject constructor(
     private val globalRequestConfigurationProvider: GlobalRequestConfigurationProvider
 ) {
     /**
-     * This map is reused across calls, so a header set once stays in it even if its source value
-     * later becomes empty.
+     * This map is reused across calls, and a header is removed from it when its source value
+     * becomes empty.
      */
     private val authHeaders = mutableMapOf<String, String>()
 
@@ -47,6 +47,8 @@ class AuthRepository @Inject constructor(
                 authHeaders["GH-Api-Key"] = authTokenValue
             }
             else -> {
+                authHeaders.remove("Authorization")
+                authHeaders.remove("GH-Api-Key")
                 val e = IllegalArgumentException("Attempt to make request without Auth Token")
                 if(isDebug()) {
                     throw e
@@ -59,6 +61,7 @@ class AuthRepository @Inject constructor(
         when {
             identityIdValue.isNotEmpty() -> authHeaders["AccessToken"] = identityIdValue
             else -> {
+                authHeaders.remove("AccessToken")
                 val e = IllegalArgumentException("Attempt to make request without Cognito Identity Id")
                 if(isDebug()) {
                     throw e
