@@ -2,6 +2,7 @@ package com.valrinor.etc
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -113,6 +114,8 @@ suspend fun <T> retryReturn(times: Int, maxDelay: Long, defaultValue: T, block: 
 suspend fun MutableLiveData<String>.callShowError(block: suspend () -> Unit) {
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         log(Log.ERROR, "ShowError", e)
         postValue(e.message ?: e.toString())
