@@ -193,6 +193,11 @@ fun MapView.getMapScaleInMiles(scaleBarView: AppCompatImageView): Float {
     // get scale bar's location on the screen in pixels
     val scaleBarLocation = IntArray(2)
     scaleBarView.getLocationOnScreen(scaleBarLocation)
+    // make it relative to the map view
+    val mapViewLocation = IntArray(2)
+    getLocationOnScreen(mapViewLocation)
+    scaleBarLocation[0] -= mapViewLocation[0]
+    scaleBarLocation[1] -= mapViewLocation[1]
     val scaleBarRect = Rect(
         scaleBarLocation[0], scaleBarLocation[1],
         scaleBarLocation[0] + scaleBarView.width, scaleBarLocation[1] + scaleBarView.height
