@@ -29,10 +29,10 @@ fun Context.getPath(fileUri: Uri?): String? {
     // Copies the content into cacheDir under the last segment of the URI string, so URIs ending
     // alike share one cache file; a null URI or descriptor gives null.
     fileUri?.let { uri ->
-        contentResolver.openFileDescriptor(uri, "r", null)?.let { parcelFileDescriptor ->
-            FileInputStream(parcelFileDescriptor.fileDescriptor).let { inputStream ->
+        contentResolver.openFileDescriptor(uri, "r", null)?.use { parcelFileDescriptor ->
+            FileInputStream(parcelFileDescriptor.fileDescriptor).use { inputStream ->
                 File(cacheDir, File(uri.toString()).name).let { file ->
-                    FileOutputStream(file).let { outputStream ->
+                    FileOutputStream(file).use { outputStream ->
                         inputStream.copyTo(outputStream)
                         imagePath = file.absolutePath
                     }
@@ -57,7 +57,7 @@ suspend fun saveBitMapInValrinorFolder(context: Context, bitmap: Bitmap) = io {
         }
     }
     imageFilePath =
-        imageFolder.path + File.separator + System.currentTimeMillis() + ".jpg"
+        imageFolder.path + File.separator + System.currentTimeMillis() + ".png"
 
     val pictureFile =
         File(imageFilePath)
@@ -72,6 +72,7 @@ suspend fun saveBitMapInValrinorFolder(context: Context, bitmap: Bitmap) = io {
     } catch (e: IOException) {
         e.printStackTrace()
         Log.i("TAG", "There was an issue saving the image.")
+        return@io null
     }
 
     context.scanImageInGallery(pictureFile.absolutePath)
