@@ -41,7 +41,7 @@ object SpanFormatter {
                         "" -> ++argAfter
                         "<" -> argAfter
                         // An explicit "n$" position does not move the sequential argument counter
-                        else -> argTerm?.substring(0, argTerm.length - 1)?.toInt() ?: -1
+                        else -> argTerm?.substring(0, argTerm.length - 1)?.toInt()?.minus(1) ?: -1
                     }
                     when {
                         // A Spanned argument for %s is inserted as-is so its spans survive;
