@@ -108,7 +108,10 @@ object DistanceAndAreaSumHelper {
         }
 
         // Closing edge from the last point back to the first one
-        totalArea += (1 - Math.cos(colatitude + (firstColatitude - colatitude) / 2)) * (firstAzimuth - azimuth)
+        val closingDelta = firstAzimuth - azimuth
+        totalArea += (1 - Math.cos(colatitude + (firstColatitude - colatitude) / 2)) * Math.PI *
+                (abs(closingDelta) / Math.PI - Math.ceil((abs(closingDelta) / Math.PI - 1) / 2) * 2) *
+                Math.signum(closingDelta)
 
         // Fraction of the sphere, scaled by the Earth's surface area in m²
         return (abs(totalArea) / 4 / Math.PI).coerceAtMost(1 - abs(totalArea) / 4 / Math.PI) * 5.10072E14
