@@ -51,7 +51,7 @@ class ConfigDataProvider @Inject constructor(
         get() {
             val configString = firebaseRemoteConfig.getString("config")
             val currentHash = configString.hashCode()
-            if (cachedConfigHash != currentHash) {
+            if (!::cachedData.isInitialized || cachedConfigHash != currentHash) {
                 cachedConfigHash = currentHash
                 cachedData = gson.fromJson(firebaseRemoteConfig.getString(CONFIG), ConfigData::class.java)
             }
