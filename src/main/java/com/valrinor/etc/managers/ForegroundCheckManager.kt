@@ -2,6 +2,7 @@ package com.valrinor.etc.managers
 
 import android.app.ActivityManager
 import android.content.Context
+import android.os.Process
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -12,13 +13,15 @@ class ForegroundCheckManager @Inject constructor(
     val context: Context
 ) {
     /**
-     * Throws if getRunningTasks returns no task; a null top activity counts as not foreground.
+     * A missing process list or process entry counts as not foreground.
      */
     fun isForeground(): Boolean {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // The first in the list of RunningTasks is always the foreground task.
-        val foregroundTaskInfo = am.getRunningTasks(1)[0]
+        // The app's own process entry reports whether it is in the foreground.
+        val pid = Process.myPid()
 
-        return foregroundTaskInfo.topActivity?.packageName.equals(context.packageName)
+        return am.runningAppProcesses?.any {
+            it.pid == pid && it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        } == true
     }
 }
