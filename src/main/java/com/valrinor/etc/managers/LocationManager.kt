@@ -30,7 +30,9 @@ class LocationManager @Inject constructor(
   fun setup(locationListener: LocationCallback) {
     if (permissionHelper.isLocationCheckAllowed()) {
       fusedLocationClient.lastLocation.addOnSuccessListener { location ->
-        locationListener.onLocationResult(LocationResult.create(listOf(location)))
+        if (location != null) {
+          locationListener.onLocationResult(LocationResult.create(listOf(location)))
+        }
       }
       // Aim for one update every 4 s, never faster than 1 s, and only after 5 m of movement.
       val request = LocationRequest.create()
