@@ -56,9 +56,9 @@ class DownloadOfflineService :
 
 
 
-        // After a kill the system may restart the service with a null intent, which starts
-        // nothing.
-        return START_STICKY
+        // After a kill the system restarts the service with the start intents redelivered, so
+        // the downloads begin again.
+        return START_REDELIVER_INTENT
     }
 
     companion object{
