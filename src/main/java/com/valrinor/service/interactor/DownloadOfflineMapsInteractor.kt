@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -66,28 +67,34 @@ class DownloadOfflineMapsInteractor @Inject constructor(
                 startMapStyleDownload(mapId, BaseMapStyle.TOPO)
             }
         }
+        finishIfIdle()
     }
 
-    private fun startMapStyleDownload(mapId: Int, style: BaseMapStyle) = launch {
+    private fun startMapStyleDownload(mapId: Int, style: BaseMapStyle) = launch(start = CoroutineStart.UNDISPATCHED) {
         // Map id followed by the style's text, e.g. id 12 gives "12" plus the style; one entry per
         // map and style.
         val key = "$mapId$style"
         mapDownloads.forEach { log(3, "Offline", "currentDownloads: ${it.key} ${it.value.isActive}") }
         log(3, "Offline", "mapDownloads contains $key: ${mapDownloads.containsKey(key)}")
         // A pair still pending is skipped, so repeated calls never download it twice.
-        if (mapDownloads.containsKey(key)) {
+        if (mapDownloads.putIfAbsent(key, coroutineContext[Job]!!) != null) {
             log(3, "Offline", "already contains download: $key")
         } else {
             val map = fetchOfflineMapByIdUseCase.getById(mapId)
             if (map != null) {
                 log(3, "Offline", "download was added: $key")
-                // The entry stays until downloadOfflineMap returns, then is removed before the
-                // idle check.
-                mapDownloads[key] = launch {
-                    downloadOfflineMapUseCase.downloadOfflineMap(map, style)
-                    mapDownloads.remove(key)
-                    finishIfIdle()
-                }
+                // The entry stays until downloadOfflineMap returns or fails, then is removed before
+                // the idle check.
+                mapDownloads.replace(key, launch {
+                    try {
+                        downloadOfflineMapUseCase.downloadOfflineMap(map, style)
+                    } finally {
+                        mapDownloads.remove(key)
+                        finishIfIdle()
+                    }
+                })
+            } else {
+                mapDownloads.remove(key)
             }
             // Runs after the entry is added, so it only ends when the map was not found.
             finishIfIdle()
@@ -106,7 +113,7 @@ class DownloadOfflineMapsInteractor @Inject constructor(
                     finishIfIdle()
                 }
             }
-            finishIfIdle()
         }
+        finishIfIdle()
     }
 }
