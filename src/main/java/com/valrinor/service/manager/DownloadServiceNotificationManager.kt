@@ -58,9 +58,11 @@ class DownloadServiceNotificationManager @Inject constructor(
             .setWhen(Date().getTime())
             .setContentTitle(context.getString(R.string.downloading_active))
 
-        // When true, the hint text and tap action are not set here.
+        // When true, the hint text and tap action are left off the notification.
         if (!withoutPendingIntent)
             builder.setContentText(context.getString(R.string.downloading_hint)).setContentIntent(pendingIntent)
+        else
+            builder.setContentText(null).setContentIntent(null)
 
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         val notification = builder.build()
