@@ -67,7 +67,9 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_login_sign_up) {
 
         // Observers use viewLifecycleOwner so they detach with the view. LiveData replays its
         // latest value to a new observer.
-        viewModel.signUpResultLiveData.observe(viewLifecycleOwner, ::onSignUpResult)
+        // A result already held before this view existed was handled by an earlier view.
+        val replayedResult = viewModel.signUpResultLiveData.value
+        viewModel.signUpResultLiveData.observe(viewLifecycleOwner) { if (it !== replayedResult) onSignUpResult(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner, ::onSignUpError)
 
         // Fields are read when the button is clicked, not when they were validated.
