@@ -14,7 +14,7 @@ class LocationCompleteListener<TResult>(
     private val continuation: Continuation<in Location>
 ) : OnCompleteListener<TResult> {
     override fun onComplete(it: Task<TResult>) {
-        val somethingNotNull: Location? = (it.result as Location?)
+        val somethingNotNull: Location? = if (it.isSuccessful) (it.result as Location?) else null
         // Falls back to the default location when the task yields no result
         val defaultValueForLocation: Location = somethingNotNull ?: DEFAULT_UNKNOWN_LOCATION
         continuation.resume(defaultValueForLocation)
