@@ -35,8 +35,8 @@ class ShowLocationCoroutine {
                 fragment.mapView.getCurrentMapLocation(fragment.cross)
 
             fragment.mapView.map.initialViewpoint = viewpoint
-            // Only the scale changes here; the centre stays wherever the map view currently is.
-            fragment.mapView.setViewpointScaleAsync(scale)
+            // Moves the map view to the viewpoint, which carries both the centre and the scale.
+            fragment.mapView.setViewpointAsync(viewpoint)
 
             // callback runs before the location button is set up.
             callback()
