@@ -30,10 +30,9 @@ class CreateMarkerHelper @Inject constructor(
                 val future = PictureMarkerSymbol.createAsync(
                     ImagesMergeHelper.createWaypoint(context, feature.color, feature.image)
                 )
-                // get() blocks until the symbol is built; the cache is filled and the caller
+                // Once the symbol is built, the cache is filled and the caller
                 // resumed from the done listener.
-                val value = future.get()
-                future.addDoneListener { symbolCache[id] = value; it.resume(value) }
+                future.addDoneListener { val value = future.get(); symbolCache[id] = value; it.resume(value) }
             } else {
                 it.resume(symbol)
             }
