@@ -16,7 +16,7 @@ fun ArcGISMap.addTiledLayer(arcGISTiledLayer: ArcGISTiledLayer) {
         this.operationalLayers?.add(arcGISTiledLayer)
     } else {
         this.operationalLayers.forEach { layer ->
-            if (arcGISTiledLayer.name.contains(layer.name)) {
+            if (arcGISTiledLayer.name == layer.name) {
                 layer.isVisible = true
             }
         }
@@ -33,7 +33,7 @@ fun ArcGISMap.addVectorLayer(offlineVectorLayer: ArcGISVectorTiledLayer) {
         this.operationalLayers?.add(offlineVectorLayer)
     } else {
         this.operationalLayers.forEach { layer ->
-            if (offlineVectorLayer.name.contains(layer.name)) {
+            if (offlineVectorLayer.name == layer.name) {
                 layer.isVisible = true
             }
         }
@@ -48,7 +48,7 @@ fun ArcGISMap.addVectorLayer(offlineVectorLayer: ArcGISVectorTiledLayer) {
 fun ArcGISMap.removeLayer(layerName: String) {
     // Layers are hidden, not removed, so addTiledLayer and addVectorLayer can show them again.
     this.operationalLayers.forEach { layer ->
-        if (layerName.contains(layer.name)) {
+        if (layerName == layer.name) {
             layer.isVisible = false
         }
     }
