@@ -130,7 +130,7 @@ class MapTouchListener constructor(
                 } catch (e: Throwable) {
                     // Failures are logged only when ENABLED; otherwise they pass silently.
                     if (ENABLED) {
-                        log(Log.ERROR, motionEvent.toString())
+                        log(Log.ERROR, motionEvent.toString() + "\n" + Log.getStackTraceString(e))
                     }
                 }
             }
