@@ -114,9 +114,13 @@ class FeatureBackendRepository @Inject constructor(
         }
     }
 
-    private suspend fun saveWaypoint(featuresEntity: FeaturesEntity, errorMutableLiveData: MutableLiveData<String>) {
+    private suspend fun saveWaypoint(
+        featuresEntity: FeaturesEntity,
+        serverPhotoId: String?,
+        errorMutableLiveData: MutableLiveData<String>
+    ) {
         io {
-            val model = featuresEntity.getServerCreateWaypoint(preferencesRepository.isOfflineNow, null)
+            val model = featuresEntity.getServerCreateWaypoint(preferencesRepository.isOfflineNow, serverPhotoId)
             when (val result = saveFeatureBackendUseCase.saveWaypoint(model)) {
                 is BinaryResult.Success -> {
                     result.data.result?.let { r ->
@@ -152,7 +156,7 @@ class FeatureBackendRepository @Inject constructor(
             // are returned untouched.
             if (preferencesRepository.isNotOfflineMode) {
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
-                    saveWaypoint(feature, errorData)
+                    saveWaypoint(feature, serverPhotoId, errorData)
                 } else if (feature.type == FeatureTypeEnum.ENTITY_TYPE_LINE) {
                     saveLine(feature, errorData)
                 }
