@@ -22,13 +22,14 @@ class PhotoBackendRepository @Inject constructor(
     val featurePhotosGenModel = FeaturePhotosGenModel().apply {
       addPhotoId(photoServerId)
     }
-    // Online, the removal goes straight to the backend and a failure is only printed, not retried
-    // or queued. Offline, it is recorded for reconciliation instead.
+    // Online, the removal goes straight to the backend and a failure is printed and recorded
+    // for reconciliation. Offline, it is recorded for reconciliation instead.
     if (preferencesRepository.isNotOfflineMode) {
       val serverId = featuresEntity.serverId
       val binResult = removeWaypointPhotoBackendUseCase.remove(serverId, featurePhotosGenModel)
       if (binResult is BinaryResult.Error) {
         binResult.error?.printStackTrace()
+        createReconcileEntityRepository.removeFeaturePhoto(photoServerId, featurePhotosGenModel)
       }
     } else {
       createReconcileEntityRepository.removeFeaturePhoto(photoServerId, featurePhotosGenModel)
