@@ -20,12 +20,13 @@ suspend fun ArcGISScene.getElevation(location: Location, isNotOffline: Boolean):
  * Returns 0.0 without querying when isNotOffline is false.
  */
 suspend fun ArcGISScene.getElevation(latitude: Double, longitude: Double, isNotOffline: Boolean): Double {
-    val singleThread = newSingleThreadContext("MyOwnThread")
-    return withContext(singleThread) {
-        if (isNotOffline) {
-            elevationQueryWrapper(latitude, longitude)
-        } else {
-            0.0
+    return newSingleThreadContext("MyOwnThread").use { singleThread ->
+        withContext(singleThread) {
+            if (isNotOffline) {
+                elevationQueryWrapper(latitude, longitude)
+            } else {
+                0.0
+            }
         }
     }
 }
