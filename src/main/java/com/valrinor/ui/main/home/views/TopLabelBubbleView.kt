@@ -143,7 +143,7 @@ class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : Hilt_To
             // This depends on the going-to flag, not on recording, so a recording update keeps the
             // arrow in step with the going-to bubble.
             collapseArrowContainer.visibility = if(isMoveToLocationActive) VISIBLE else GONE
-            expanded = isMoveToLocationActive
+            expanded = expanded && isMoveToLocationActive
         }
         serviceBinder.timeChangeListener.observe(viewLifecycleOwner){
             trackTime.text = it
