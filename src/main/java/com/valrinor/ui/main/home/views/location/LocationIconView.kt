@@ -189,7 +189,11 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
                 // The heading listener is attached 300 ms after the centering call above, so
                 // heading updates start after that call.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { attachAzimuthListener() }, 300
+                    {
+                        if (trackingMode == TrackingMode.USE_LOCATION_AND_COMPASS_AND_USER_POINT && isAttachedToWindow) {
+                            attachAzimuthListener()
+                        }
+                    }, 300
                 )
             }
         }
