@@ -326,6 +326,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
         // go-to without a second tap.
         permissionHelper.locationPermissionCallback = {
             gotoListener.changeStatus(featureEntity)
+            navigateToWaypointButton.isActivated = true
         }
 
         // The button's activated state mirrors whether go-to currently targets this feature. It is
@@ -350,6 +351,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
                     }).show(childFragmentManager, "StopWayBackDialogFragment")
                 } else {
                     gotoListener.changeStatus(featureEntity)
+                    navigateToWaypointButton.isActivated = true
                 }
             }
         }
@@ -562,6 +564,10 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
         // Replaced with an empty callback so a permission result arriving after the view is gone
         // does not start go-to from this fragment.
         permissionHelper.locationPermissionCallback = {}
+        permissionHelper.cameraPermissionCallback = {}
+        permissionHelper.storagePermissionCallback = {}
+        getImageListener.onImageReady = { _, _ -> }
+        gotoListener.onGotoCancelStateListener = {}
         super.onDestroyView()
     }
 
