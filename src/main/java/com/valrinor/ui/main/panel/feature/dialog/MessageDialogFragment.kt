@@ -15,7 +15,7 @@ class MessageDialogFragment(val title: String = "",
                             val message: String = "",
                             val btnOk: String = "",
                             val btnCancel: String = "",
-                            private val okClickListener: () -> Unit,
+                            private val okClickListener: () -> Unit = {},
                             private val cancelClickListener: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_permission_description) {
 
