@@ -89,6 +89,7 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
     private var featureName: String? = null
     private var titleModified = false
     private var elevation = -1
+    private var elevationJob: Job? = null
 
 
     private fun applyFeatureAttributes(
@@ -163,7 +164,7 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
                 // The elevation lookup finishes some time after this method returns. Its result
                 // lands in the elevation field, which is copied into the entity in the insert
                 // branch of onSaveClicked.
-                launch {
+                this@FeatureEditFragment.elevationJob = launch {
                     this@FeatureEditFragment.elevation = sceneView.getElevation(
                         point,
                         userPreferencesRepository.isNotOfflineMode
@@ -291,6 +292,7 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
 
                         //remove waypoint graphic from map
                         graphicsOverlay.removeFeature(this@FeatureEditFragment.feature)
+                        elevationJob?.join()
                         this@FeatureEditFragment.feature.elevation = elevation
 
                         val entityId =
