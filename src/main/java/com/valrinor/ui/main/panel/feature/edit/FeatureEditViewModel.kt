@@ -37,8 +37,8 @@ class FeatureEditViewModel @Inject constructor(
     suspend fun saveTrack(featuresEntity: FeaturesEntity) {
         val feature = fetchByIdUseCase.fetchById(featuresEntity.id)
         // Copies the serverId already stored for this id onto the edited entity so the local
-        // update keeps it; a missing row makes it the string "null".
-        featuresEntity.serverId = feature?.serverId.toString()
+        // update keeps it; a missing row leaves it empty.
+        featuresEntity.serverId = feature?.serverId.orEmpty()
         updateFeatureUseCase.update(featuresEntity)
 
         // Launched only after the local update has finished, so the backend call sends the saved
@@ -50,7 +50,7 @@ class FeatureEditViewModel @Inject constructor(
 
     suspend fun updateFeature(featuresEntity: FeaturesEntity) {
         val feature = fetchByIdUseCase.fetchById(featuresEntity.id)
-        featuresEntity.serverId = feature?.serverId.toString()
+        featuresEntity.serverId = feature?.serverId.orEmpty()
         updateFeatureUseCase.update(featuresEntity)
 
         GlobalScope.launch {
