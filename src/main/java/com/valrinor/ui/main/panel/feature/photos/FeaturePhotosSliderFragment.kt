@@ -146,7 +146,8 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
 
     private fun onOptionsClicked(v: View) {
         // photosEntity is lateinit and is set only after a non-empty photo list arrives. A click
-        // before that throws.
+        // before that is ignored.
+        if (!::photosEntity.isInitialized) return
         navigationRouter.navigateTo(Route.FeaturePhotosOptionsDialog(photosEntity.id, photosEntity.serverId, photosEntity.localPhotoUrl))
     }
 
@@ -166,9 +167,9 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
         // setCurrentItem(photoPosition) runs below.
         val currentPosition = currentItem + 1
         if (allAmount > 0) {
-            // Until onPageSelected runs, photosEntity is the first photo, whatever page is
-            // showing. The options button acts on this photo.
-            photosEntity = this.photos[0]
+            // photosEntity is the photo at the page the pager is moved to below. The options
+            // button acts on this photo.
+            photosEntity = this.photos[photoPosition.coerceIn(0, allAmount - 1)]
             photosAmount.text = String.format("%d/%d", currentPosition, allAmount)
         }
         else {
@@ -197,6 +198,7 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
         // its old value.
         if (allAmount > position) {
             photosEntity = photos[position]
+            photoPosition = position
         }
     }
 
