@@ -69,15 +69,18 @@ class RecordTrackLocationInteractor @Inject constructor(
      */
     var isTrackingNow = true
         set(value) {
-            if (!value) {
-                this.locationManager.removeUpdates(this)
-                elapsedSeconds += currentTimeSeconds() - lastTickSeconds
-                updateTimeDisplay()
-            } else {
-                lastTickSeconds = currentTimeSeconds()
-                requestLocationUpdates()
+            synchronized(this) {
+                if (!value) {
+                    this.locationManager.removeUpdates(this)
+                    elapsedSeconds += currentTimeSeconds() - lastTickSeconds
+                    lastTickSeconds = currentTimeSeconds()
+                    updateTimeDisplay()
+                } else {
+                    lastTickSeconds = currentTimeSeconds()
+                    requestLocationUpdates()
+                }
+                field = value;
             }
-            field = value;
             trackingStateListener.postValue(value)
         }
 
@@ -102,10 +105,12 @@ class RecordTrackLocationInteractor @Inject constructor(
         // 2.
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                if (isTrackingNow) {
-                    elapsedSeconds += currentTimeSeconds() - lastTickSeconds
-                    lastTickSeconds = currentTimeSeconds();
-                    updateTimeDisplay()
+                synchronized(this@RecordTrackLocationInteractor) {
+                    if (isTrackingNow) {
+                        elapsedSeconds += currentTimeSeconds() - lastTickSeconds
+                        lastTickSeconds = currentTimeSeconds();
+                        updateTimeDisplay()
+                    }
                 }
             }
         }, 0, 1000)
