@@ -20,9 +20,9 @@ class RecordingTrackNotificationManager @Inject constructor(
 ) {
 
     init {
-        // No scope annotation is on this class, so every injected instance clears all of this
-        // app's notifications when it is created.
-        notificationManager.cancelAll()
+        // No scope annotation is on this class, so every injected instance clears any leftover
+        // recording notification when it is created.
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 
     fun createChannelIfNecessary() {
