@@ -60,8 +60,7 @@ class GoToService : Hilt_GoToService(), CoroutineScope {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // A sticky restart delivers a null intent, which matches neither branch, so nothing
-        // resumes.
+        // A restart redelivers the last start intent, so tracking resumes with its waypoint.
         when {
             intent?.action == ACTION_START_WAY_BACK -> {
                 // Receivers get this event before the waypoint is set and location updates begin.
@@ -82,8 +81,8 @@ class GoToService : Hilt_GoToService(), CoroutineScope {
             }
         }
 
-        // If the process is killed, the system recreates the service with a null intent.
-        return START_STICKY
+        // If the process is killed, the system recreates the service with the last intent.
+        return START_REDELIVER_INTENT
     }
 
     inner class GoToTrackBinder : Binder() {
