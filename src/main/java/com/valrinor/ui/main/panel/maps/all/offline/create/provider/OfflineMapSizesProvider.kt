@@ -43,7 +43,7 @@ class OfflineMapSizesProvider @Inject constructor(
      */
     fun large(): MapSizeModel = sizes
             ?.sortedBy { it.rise ?: 0 }
-            ?.get(2)
+            ?.getOrNull(2)
             ?.toMapSizeModel()
             .let {
                 // In this fallback, it is null, so rise and run are always 0.
@@ -58,7 +58,7 @@ class OfflineMapSizesProvider @Inject constructor(
 
     fun medium(): MapSizeModel = sizes
             ?.sortedBy { it.rise ?: 0 }
-            ?.get(1)
+            ?.getOrNull(1)
             ?.toMapSizeModel()
             .let {
                 it ?: MapSizeModel(
@@ -72,7 +72,7 @@ class OfflineMapSizesProvider @Inject constructor(
 
     fun small(): MapSizeModel = sizes
             ?.sortedBy { it.rise ?: 0 }
-            ?.get(0)
+            ?.getOrNull(0)
             ?.toMapSizeModel()
             .let {
                 it ?: MapSizeModel(
