@@ -33,11 +33,13 @@ class OpenOfflineMapUseCase @Inject constructor(
             if (baseMapStyle == BaseMapStyle.SAT) SAT_MAP_FILE_NAME else TOPO_MAP_FILE_NAME
         return File(context.cacheDir, rasterLayerName).also { mapFile ->
             if (!mapFile.exists()) {
-                FileOutputStream(mapFile).use { mapOutputStream ->
+                val tmpFile = File(context.cacheDir, "$rasterLayerName.tmp")
+                val copied = FileOutputStream(tmpFile).use { mapOutputStream ->
                     context.assets?.open(rasterLayerName)?.use { mapInputStream ->
                         mapInputStream.copyTo(mapOutputStream)
                     }
                 }
+                if (copied != null) tmpFile.renameTo(mapFile) else tmpFile.delete()
             }
         }
     }
