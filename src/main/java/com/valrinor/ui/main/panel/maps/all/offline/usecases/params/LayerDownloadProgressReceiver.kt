@@ -20,6 +20,7 @@ class LayerDownloadProgressReceiver @Inject constructor(
         set(value) {
             field = value
             if (value != null) {
+                localBroadcastManager.unregisterReceiver(mMessageReceiver)
                 localBroadcastManager.registerReceiver(
                     mMessageReceiver,
                     IntentFilter(EVENT_LAYER_DOWNLOAD_PROGRESS)
