@@ -34,8 +34,10 @@ class OfflineMapTextInfoView : Hilt_OfflineMapTextInfoView {
     fun bind(model: OfflineMapEntity) {
         // Progress updates arrive by style; the shown percentage is the lowest across styles, e.g.
         // styles at 40 and 70 show 40%.
+        lastProgress = 0
+        progressMap.clear()
         mapDownloadProgressReceiver.onReceive = { mapId, progress, style ->
-            progressMap[style] = progress
+            if (model.id == mapId) progressMap[style] = progress
             // Overall progress is the slowest of all base map styles
             val minProgress = progressMap.values.minOrNull()
             // Text changes only for this map's id and only when that minimum strictly exceeds the
