@@ -68,6 +68,7 @@ class MeasureDistanceViewModel @Inject constructor(
         graphicsOverlay.addMeasureDistancePoint(context, pointCollection, latitude, longitude)
     }
 
+    @Synchronized
     fun clearData() {
         latLonList.clear()
         mutableDistance.postValue(formatDistance(latLonList.toMutableList()))
@@ -106,6 +107,7 @@ class MeasureDistanceViewModel @Inject constructor(
         )
     }
 
+    @Synchronized
     fun updateMeasurement() {
         mutableDistance.postValue(formatDistance(latLonList.toMutableList()))
     }
