@@ -56,8 +56,8 @@ class SearchViewModel @Inject constructor(
     fun search(query: String) {
         // The query is captured in a done-loading listener, so suggestions are only fetched once
         // the locator has finished loading.
+        locatorTask.retryLoadAsync()
         locatorTask.addDoneLoadingListener { onLocatorLoaded(query) }
-        locatorTask.loadAsync()
     }
 
     private fun onLocatorLoaded(query: String) {
@@ -68,8 +68,8 @@ class SearchViewModel @Inject constructor(
 
         } else {
 
-            // Only an error that has a cause reaches the UI. An error without a cause is logged
-            // and nothing else.
+            // The cause of the error reaches the UI. An error without a cause posts its own
+            // message instead.
             val locatorError = locatorTask.loadError
 
             if (locatorError != null) {
@@ -82,7 +82,7 @@ class SearchViewModel @Inject constructor(
                     log(Log.ERROR, it)
                     errorMutableLiveData.postValue(it.localizedMessage)
 
-                }
+                } ?: errorMutableLiveData.postValue(locatorError.localizedMessage)
             }
         }
     }
@@ -146,7 +146,7 @@ class SearchViewModel @Inject constructor(
         searchViewModel: SearchViewModel
     ) {
         // Only the first geocode result is opened, and an empty list posts nothing. Any failure is
-        // only printed, so the UI gets no error here.
+        // printed and its message is posted to errorLiveData.
         try {
             geocodeFuture.get()
                 .let { it as List<GeocodeResult> }
@@ -155,6 +155,7 @@ class SearchViewModel @Inject constructor(
         } catch (e: Throwable) {
 
             e.printStackTrace()
+            searchViewModel.errorMutableLiveData.postValue(e.localizedMessage)
         }
     }
 }

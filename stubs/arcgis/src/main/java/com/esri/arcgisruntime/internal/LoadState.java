@@ -55,6 +55,16 @@ public final class LoadState {
         });
     }
 
+    /** Starts loading again after a failed load; otherwise as loadAsync. */
+    public void retryLoadAsync() {
+        synchronized (this) {
+            if (status == LoadStatus.FAILED_TO_LOAD) {
+                status = LoadStatus.NOT_LOADED;
+            }
+        }
+        loadAsync();
+    }
+
     private void finish(ArcGISRuntimeException failure) {
         List<Runnable> toCall;
         synchronized (this) {

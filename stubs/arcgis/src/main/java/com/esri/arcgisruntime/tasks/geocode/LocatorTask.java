@@ -86,6 +86,10 @@ public class LocatorTask {
         loadState.loadAsync();
     }
 
+    public void retryLoadAsync() {
+        loadState.retryLoadAsync();
+    }
+
     public LoadStatus getLoadStatus() {
         return loadState.getStatus();
     }
