@@ -37,6 +37,9 @@ import java.io.File
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 /**
@@ -194,7 +197,7 @@ class ReconcileBackendRepository @Inject constructor(
                     updateWaypointPhotosUseCase.update(it)
                 }
             }
-            else -> Unit
+            else -> throw IllegalStateException("Photo id not fetched")
         }
     }
 
@@ -206,15 +209,33 @@ class ReconcileBackendRepository @Inject constructor(
                     // and moves on to the next transaction.
                     val payload = genTransaction.payload as FeaturePhotoReconcileGenModel
                     val photoUrl = payload.photoUrl
-                    if (photoUrl.isNullOrEmpty().not()) {
-                        uploadFeaturePhoto(
-                            featureServerId = payload.featureIds?.firstOrNull().toString(),
-                            photoId = payload.photoId ?: -1,
-                            photoUrl = payload.photoUrl.toString()
-                        )
+                    if (photoUrl.isNullOrEmpty().not() &&
+                        findReconcileEntityExistenceUseCase.getReconcileEntity(genTransaction.uuid)
+                            .any { it?.isSynced == true }
+                    ) {
+                        try {
+                            uploadFeaturePhoto(
+                                featureServerId = payload.featureIds?.firstOrNull().toString(),
+                                photoId = payload.photoId ?: -1,
+                                photoUrl = payload.photoUrl.toString()
+                            )
+                        } catch (t: Throwable) {
+                            // The entity goes back to the queue so the photo is sent on the next sync
+                            withContext(NonCancellable) {
+                                findReconcileEntityExistenceUseCase.getReconcileEntity(genTransaction.uuid)
+                                    .forEach { re ->
+                                        if (re != null) {
+                                            re.isSynced = false
+                                            updateReconciledEntitiesUseCase.update(re)
+                                        }
+                                    }
+                            }
+                            throw t
+                        }
                     }
                 } catch (t: Throwable) {
                     log(Log.ERROR, t.message.toString())
+                    if (t is CancellationException) throw t
                 }
             }
         }
@@ -342,10 +363,13 @@ class ReconcileBackendRepository @Inject constructor(
         if (reconcileModel.transactions.isEmpty()) {
             return
         }
-        uploadPayloads(reconcileModel, errorMutableLiveData)
-        // Photo uploads go through the whole batch, including transactions the server did not
-        // confirm.
-        uploadPendingPhotos(reconcileModel)
+        try {
+            uploadPayloads(reconcileModel, errorMutableLiveData)
+        } finally {
+            // Photo uploads only go through transactions whose entities the server confirmed,
+            // also when the reconcile step throws.
+            uploadPendingPhotos(reconcileModel)
+        }
         removeSyncedEntities()
     }
 }
