@@ -6,6 +6,7 @@ import com.valrinor.ui.main.sync.usecases.DownloadPhotosUseCase
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,13 @@ class DownloadPhotosInteractor @Inject constructor(
     fun downloadAllImages() {
         // A repeat call overwrites this key, leaving the earlier job outside cancelDownload.
         jobs["image background"] = launch {
-            useCase.downloadAllImages()
+            try {
+                useCase.downloadAllImages()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                log(Log.ERROR, e)
+            }
             onDownloadEnds()
         }
     }
