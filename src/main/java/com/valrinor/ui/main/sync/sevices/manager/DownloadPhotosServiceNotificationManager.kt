@@ -47,7 +47,7 @@ class DownloadPhotosServiceNotificationManager @Inject constructor(
             context,
             0,
             notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // The injected builder is changed in place, so each call overwrites these fields and keeps
