@@ -33,8 +33,14 @@ class DownloadPhotosUseCase @Inject constructor(
 
     private suspend fun saveImageFromUrl(serverPhotoUrl: String) = io {
         // get() blocks until Glide finishes; a failed load throws and ends the whole loop.
-        val bitmap = Glide.with(context).asBitmap().load(serverPhotoUrl).submit().get()
-        saveBitMapInValrinorFolder(context, bitmap) ?: ""
+        val requestManager = Glide.with(context)
+        val target = requestManager.asBitmap().load(serverPhotoUrl).submit()
+        try {
+            val bitmap = target.get()
+            saveBitMapInValrinorFolder(context, bitmap) ?: ""
+        } finally {
+            requestManager.clear(target)
+        }
     }
 
 }
