@@ -66,9 +66,9 @@ class SyncOfflineMapsUseCase @Inject constructor(
                     offlineLayer.vectorUrl = entity.vectorUrl
                     offlineLayer.mainRes = entity.mainRes
 
-                    offlineLayer.path = offlineMapsLayersModel.title?.let { title ->
-                        offlineLayersDirectoryProvider.newPathForOfflineLayer(title)
-                    }.toString()
+                    offlineMapsLayersModel.title?.let { title ->
+                        offlineLayer.path = offlineLayersDirectoryProvider.newPathForOfflineLayer(title).toString()
+                    }
                     offlineMapsLayersModel.state?.let {
                         offlineLayer.stateName = it
                     }
