@@ -46,9 +46,9 @@ class SyncLayersUseCase @Inject constructor(
             // Keep the user's custom ordering for layers that already existed
             if(userPreferencesRepository.areLayersReordered && oldLayers.isNotEmpty()){
                 addLayers.forEach {
-                    // single() needs exactly one old layer with this name; a new name, or a name
-                    // held twice, makes it throw.
-                    val oldLayer = oldLayers.single { layer -> layer.layerName == it.layerName }
+                    // The first old layer with this name is used; a layer with a new name keeps
+                    // the server's ordering.
+                    val oldLayer = oldLayers.firstOrNull { layer -> layer.layerName == it.layerName } ?: return@forEach
                     it.position = oldLayer.position
                     it.categoryPosition = oldLayer.categoryPosition
                 }
