@@ -13,23 +13,29 @@ class OnboardingPagerAdapter(
 ) : FragmentStateAdapter(activity) {
 
     /**
-     * Four pages in fixed order: three text pages, then the image page. The strings are read once,
-     * when the adapter is built.
+     * Four pages in fixed order: three text pages, then the image page. Each entry builds a new
+     * page, reading its strings, every time the pager asks for one.
      */
-    val fragments = listOf(
-        OnboardingTextFragment.newInstance(
-            activity.getString(R.string.onboarding_title_1),
-            activity.getString(R.string.onboarding_message_1)
-        ),
-        OnboardingTextFragment.newInstance(
-            activity.getString(R.string.onboarding_title_2),
-            activity.getString(R.string.onboarding_message_2)
-        ),
-        OnboardingTextFragment.newInstance(
-            activity.getString(R.string.onboarding_title_3),
-            activity.getString(R.string.onboarding_message_3)
-        ),
-        OnboardingImageFragment()
+    val fragments = listOf<() -> BaseFragment>(
+        {
+            OnboardingTextFragment.newInstance(
+                activity.getString(R.string.onboarding_title_1),
+                activity.getString(R.string.onboarding_message_1)
+            )
+        },
+        {
+            OnboardingTextFragment.newInstance(
+                activity.getString(R.string.onboarding_title_2),
+                activity.getString(R.string.onboarding_message_2)
+            )
+        },
+        {
+            OnboardingTextFragment.newInstance(
+                activity.getString(R.string.onboarding_title_3),
+                activity.getString(R.string.onboarding_message_3)
+            )
+        },
+        { OnboardingImageFragment() }
     )
 
     override fun getItemCount(): Int {
@@ -39,7 +45,7 @@ class OnboardingPagerAdapter(
     }
 
     override fun createFragment(position: Int): BaseFragment {
-        return fragments[position]
+        return fragments[position]()
     }
 }
 //--------------------------------------------------------------------------------------------
