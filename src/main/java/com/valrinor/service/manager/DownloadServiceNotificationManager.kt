@@ -35,9 +35,8 @@ class DownloadServiceNotificationManager @Inject constructor(
     }
 
     init {
-        // This clears every notification the app has posted, not only the download one, each time
-        // the manager is constructed.
-        notificationManager.cancelAll()
+        // This clears any leftover download notification each time the manager is constructed.
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 
     fun createChannelIfNecessary() = notificationManager.createChannelIfNecessary(CHANNEL_ID, "01", "02")

@@ -20,9 +20,8 @@ class DownloadPhotosServiceNotificationManager @Inject constructor(
     @DownloadPhotosNotification private val notificationBuilder: NotificationCompat.Builder,
 ) {
     init {
-        // cancelAll clears every notification this app has posted, not only the photo one,
-        // whenever an instance is created.
-        notificationManager.cancelAll()
+        // Clears any leftover photo download notification whenever an instance is created.
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 
     companion object {
