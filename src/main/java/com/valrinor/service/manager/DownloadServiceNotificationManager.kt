@@ -50,7 +50,7 @@ class DownloadServiceNotificationManager @Inject constructor(
         // Request code 0 with FLAG_UPDATE_CURRENT means each call updates one shared pending
         // intent instead of creating another.
         val pendingIntent: PendingIntent = PendingIntent
-            .getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            .getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         builder.setColorized(true)
             .setSmallIcon(R.drawable.valrinor)
