@@ -82,8 +82,8 @@ class DownloadPhotosService : Hilt_DownloadPhotosService(), CoroutineScope {
             }
         }
 
-        // If the system restarts the service, it may pass a null intent; no branch matches, so
-        // nothing starts.
-        return START_STICKY
+        // If the system restarts the service, it redelivers the start intent, so the download
+        // begins again.
+        return START_REDELIVER_INTENT
     }
 }
