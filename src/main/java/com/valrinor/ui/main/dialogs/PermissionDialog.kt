@@ -9,8 +9,8 @@ import com.valrinor.R
 import com.valrinor.ui.base.dialog.BaseDialogFragment
 
 class PermissionDialog(
-    private val title: String,
-    private val description: String
+    private val title: String = "",
+    private val description: String = ""
 ) : BaseDialogFragment(R.layout.dialog_permission_description) {
 
     private lateinit var twTitle: TextView

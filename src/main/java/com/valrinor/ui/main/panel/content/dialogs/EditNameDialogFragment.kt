@@ -11,8 +11,8 @@ import com.valrinor.R
 import com.valrinor.ui.base.dialog.BaseDialogFragment
 
 class EditNameDialogFragment(
-    val oldName: String,
-    val callback: (String) -> Unit,
+    val oldName: String = "",
+    val callback: (String) -> Unit = {},
     private val title: String = "",
     private val hint: String = ""
 ) : BaseDialogFragment(R.layout.dialog_edit_name) {

@@ -13,7 +13,7 @@ import com.valrinor.ui.base.dialog.BaseDialogFragment
  */
 class DeleteWithMessageDialogFragment(val title: String = "",
                                       val message: String = "",
-                                      private val deleteClickListener: () -> Unit,
+                                      private val deleteClickListener: () -> Unit = {},
                                       private val deleteCanceledClickListener: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_feature_delete) {
 

@@ -7,7 +7,7 @@ import com.valrinor.R
 import com.valrinor.ui.base.dialog.BaseDialogFragment
 
 class DownloadOfflineMapDialogFragment(
-    private val continueClickListener: () -> Unit
+    private val continueClickListener: () -> Unit = {}
 ) :
     BaseDialogFragment(layout = R.layout.dialog_offline_map_download) {
 
