@@ -15,6 +15,7 @@ class MapDownloadProgressReceiver @Inject constructor(private val localBroadcast
         set(value) {
             field = value
             if (value != null) {
+                localBroadcastManager.unregisterReceiver(mMessageReceiver)
                 localBroadcastManager.registerReceiver(mMessageReceiver, IntentFilter(MapDownloadProgressPublisher.EVENT_MAP_DOWNLOAD_PROGRESS))
             } else {
                 localBroadcastManager.unregisterReceiver(mMessageReceiver)
