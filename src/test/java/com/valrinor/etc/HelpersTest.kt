@@ -44,6 +44,13 @@ class HelpersTest {
             CoordinatesModel(37.0, -102.05), CoordinatesModel(37.0, -109.05),
         )
         assertEquals(2.69837e11, DistanceAndAreaSumHelper.getArea(colorado).replace(',', '.').toDouble(), 2.69837e9)
+        // A box across the prime meridian south of the equator, 10-11°S by 0.5°W-0.5°E: 12,157 km²;
+        // its closing edge runs from a point west of the meridian back to one east of it.
+        val acrossTheMeridian = listOf(
+            CoordinatesModel(-10.0, 0.5), CoordinatesModel(-11.0, 0.5),
+            CoordinatesModel(-11.0, -0.5), CoordinatesModel(-10.0, -0.5),
+        )
+        assertEquals(1.2157e10, DistanceAndAreaSumHelper.getArea(acrossTheMeridian).replace(',', '.').toDouble(), 1.2157e8)
     }
 
     @Test
