@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,6 +27,7 @@ import com.valrinor.ui.main.MainActivity
 import com.valrinor.etc.toStringDate
 import com.valrinor.ui.main.home.dialog.AddPhotoDialogFragment
 import com.valrinor.ui.main.panel.feature.photos.FeaturePhotosSliderFragment
+import com.valrinor.ui.main.panel.feature.photos.FeaturePhotosSliderViewModel
 import com.valrinor.ui.main.panel.feature.photos.dialogs.PhotoOptionsDialogFragment
 import com.valrinor.ui.main.panel.content.dialogs.EditNameDialogFragment
 import com.valrinor.ui.main.panel.content.sections.collections.CollectionsPanelFragment
@@ -317,5 +319,34 @@ class SavedPanelFromStartTest {
         confirm()
         host.idleUntil { photos.adapter!!.itemCount == 0 }
         host.idleUntil { runBlocking { host.component.getMapsAPI().getAllPhotos() }.results.orEmpty().isEmpty() }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theSliderDeletesThePhotoItShowsAfterItsListReloads() {
+        val details = openFeature("Camp")
+        val photos = details.findViewById<RecyclerView>(R.id.waypoint_photos_recyclerview)
+        fun stored() = runBlocking { host.database().photosDao().getAll(host.userId()) }!!.sortedBy { it.id }
+        fun onServer() = runBlocking { host.component.getMapsAPI().getAllPhotos() }.results.orEmpty().map { it.id }.toSet()
+        addPhotoFromGallery(details)
+        host.idleUntil { photos.adapter!!.itemCount == 1 }
+        addPhotoFromGallery(details)
+        host.idleUntil { photos.adapter!!.itemCount == 2 && onServer() == stored().map { it.serverId }.toSet() }
+        val first = stored().first()
+
+        rows(photos)[1].performClick()
+        val slider = shown<FeaturePhotosSliderFragment>()
+        assertEquals("2/2", slider.findViewById<TextView>(R.id.photos_amount).text.toString())
+        // A sync rewrites the photo rows while the second photo is shown; the list reloads on that page.
+        val photoList = ViewModelProvider(host.fragment<FeaturePhotosSliderFragment>(main)!!)[FeaturePhotosSliderViewModel::class.java]
+            .getPhotosFetchedByWaypointId()
+        val shownList = photoList.value
+        runBlocking { stored().forEach { host.database().photosDao().update(it) } }
+        host.idleUntil { photoList.value !== shownList }
+        photoOption(slider, R.id.btn_waypoint_photo_delete)
+        confirm()
+        host.idleUntil { stored().size == 1 }
+        assertEquals(first.id, stored().single().id)
+        host.idleUntil { onServer() == setOf(first.serverId) }
     }
 }
