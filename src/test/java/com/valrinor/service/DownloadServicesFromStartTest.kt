@@ -104,6 +104,22 @@ class DownloadServicesFromStartTest {
     }
 
     @Test
+    fun aLinkedPhotoWhoseFileCannotBeDownloadedStillLetsThePhotoServiceStop() {
+        val token = host.otherClient()
+        // The other client reserved the photo and linked it, but its upload never came.
+        val photoId = result(host.call("POST", "photos", """{"uuid":"${UUID.randomUUID()}","title":"lost.jpg"}""", token))["id"].asString
+        host.call("POST", "features", """{"ghType":"Point","title":"Stand","coordinates":[-105.2,40.1],"photoIds":["$photoId"]}""", token)
+        host.signIn("ada@example.com", "secret-pass")
+        var service: DownloadPhotosService? = null
+        host.idleUntil(60_000) {
+            host.deliverStartedServices()
+            service = service ?: running(DownloadPhotosService::class.java)
+            service?.let { shadowOf(it).isStoppedBySelf } == true
+        }
+        assertRanInForegroundAndStopped(service!!, 231, "com.valrinor.photos")
+    }
+
+    @Test
     fun anOfflineMapsStylesAndLayersDownloadInTheBackgroundUnderTheirNotificationThenTheServiceStops() {
         host.call("POST", "offline-maps", """{"title":"Front Range","size":"12 MB","resolution":2.0,"levelIds":[13,14,15],
             "scale":{"min":9000,"max":150000},
