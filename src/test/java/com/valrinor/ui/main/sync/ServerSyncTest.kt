@@ -17,6 +17,7 @@ import com.valrinor.api.models.generated.photos.FeaturePhotosGenModel
 import com.valrinor.api.models.response.layers.LayerUrlsModel
 import com.valrinor.database.enums.FeatureTypeEnum
 import com.valrinor.ui.main.MainAreaGraph
+import com.valrinor.ui.main.sync.usecases.layers.FetchLayersState
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -120,6 +121,20 @@ class ServerSyncTest {
         assertEquals("Front Range", map.offlineMapEntity.title)
         assertEquals(listOf("Game Management Units"), map.offlineLayersEntity.map { it.layerName })
         assertFalse(g.usersRepository.isFirstSync(g.userId))
+    }
+
+    @Test
+    fun aLayerSyncAfterTheUserReorderedKeepsTheirOrderAndAddsALayerNewOnTheServer() = runBlocking {
+        g.syncLayers.sync()
+        fun colorado() = runBlocking { g.layersRepository.getAllLayers() }.filter { it.state == "Colorado" }
+        g.layersRepository.updateStatePosition(colorado().first().stateId, 5)
+        // Elk Range came to the server after this device's last layer sync.
+        g.layersRepository.remove(colorado().filter { it.layerName == "Elk Range" })
+        g.preferences.areLayersReordered = true
+
+        assertEquals(FetchLayersState.SUCCESS, g.syncLayers.sync())
+        assertEquals(5, colorado().single { it.layerName == "Game Management Units" }.position)
+        assertTrue(colorado().any { it.layerName == "Elk Range" })
     }
 
     @Test
