@@ -137,6 +137,12 @@ class LoginJobsTest {
         login.type(R.id.password_edittext, "cobol-pass")
         login.button(R.id.sign_up_button).performClick()
         host.idleUntil { login.screen() is SetupNameFragment }
+        // Back from the names screen stays on the sign-up screen until the user signs up again.
+        login.onBackPressed()
+        host.idle(500)
+        assertTrue(login.screen() is SignUpFragment)
+        login.button(R.id.sign_up_button).performClick()
+        host.idleUntil { login.screen() is SetupNameFragment }
 
         val done = login.button(R.id.done_button)
         assertFalse(done.isEnabled)
