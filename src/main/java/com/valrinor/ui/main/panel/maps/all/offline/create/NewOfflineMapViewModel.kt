@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.valrinor.api.BinaryResult
-import com.valrinor.api.models.response.offlinemaps.OfflineMapsResponseModel
 import com.valrinor.api.usecases.offlinemaps.PrepareMapBackendUseCase
 import com.valrinor.api.usecases.offlinemaps.SaveOfflineMapBackendUseCase
 import com.valrinor.database.entity.offline.OfflineMapEntity
@@ -46,9 +45,7 @@ class NewOfflineMapViewModel @Inject constructor(
             saveOfflineMapDto.getServerSaveOfflineMap() ?: return
         when (val response = saveOfflineMapBackendUseCase.save(saveoffline)) {
             is BinaryResult.Success -> {
-                // This is an unchecked cast, so success data of any other type throws
-                // ClassCastException.
-                val offlineMapsResponseModel = response.data as OfflineMapsResponseModel
+                val offlineMapsResponseModel = response.data
                 val mapResponse = offlineMapsResponseModel.result
                 val serverId = mapResponse?.id ?: return
                 // The server id is stored only when the local entity exists. The update then
@@ -78,14 +75,14 @@ class NewOfflineMapViewModel @Inject constructor(
 
         when (result) {
             is BinaryResult.Success -> {
-                val offlineMapEntity = result.data as OfflineMapEntity
+                val offlineMapEntity = result.data
                 val offlineMapId = offlineMapEntity.id
                 // This suspends until the server save and the local update finish, so
                 // entityCreated is posted after serverId is set.
                 saveOfflineMapToServer(offlineMapId)
 
                 // This is posted even when the server save failed or returned early.
-                mutableEntityCreated.postValue(result.data as OfflineMapEntity)
+                mutableEntityCreated.postValue(result.data)
             }
             is BinaryResult.Error -> {
                 // Prepare failures go to messages, while server-save failures go to errorLiveData.
