@@ -3,6 +3,7 @@ package com.valrinor.etc.helpers.config
 import android.util.Log
 import com.esri.arcgisruntime.portal.Portal
 import com.esri.arcgisruntime.portal.PortalItem
+import com.valrinor.etc.AUTH_INFO_TAG
 import com.valrinor.etc.AuthRepository
 import com.valrinor.etc.BaseMapStyle
 import com.valrinor.etc.BaseMapStyle.HYB
@@ -49,7 +50,7 @@ class ConfigDataProvider @Inject constructor(
     // Re-parses the remote config only when its raw JSON has changed
     val configData: ConfigData
         get() {
-            val configString = firebaseRemoteConfig.getString("config")
+            val configString = firebaseRemoteConfig.getString(CONFIG)
             val currentHash = configString.hashCode()
             if (!::cachedData.isInitialized || cachedConfigHash != currentHash) {
                 cachedConfigHash = currentHash
@@ -85,8 +86,8 @@ class ConfigDataProvider @Inject constructor(
     fun getPortalItem(baseMapType: BaseMapStyle): PortalItem {
         val portal = createPortal()
         val config = authRepository.getRequestConfiguration()
-        log(Log.DEBUG, "AuthInfo", "url ${configData.SERVER_GH_GEO}")
-        log(Log.DEBUG, "AuthInfo", "Using ${config.headers} for $portal")
+        log(Log.DEBUG, AUTH_INFO_TAG, "url ${configData.SERVER_GH_GEO}")
+        log(Log.DEBUG, AUTH_INFO_TAG, "Using ${config.headers} for $portal")
         portal.requestConfiguration = config
         val itemId = getPortalItemId(baseMapType)
         return PortalItem(portal, itemId)

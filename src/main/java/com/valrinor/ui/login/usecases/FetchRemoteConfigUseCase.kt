@@ -1,6 +1,7 @@
 package com.valrinor.ui.login.usecases
 
 import android.net.ConnectivityManager
+import com.valrinor.etc.helpers.config.CONFIG
 import com.valrinor.etc.log
 import com.valrinor.etc.managers.hasInternet
 import com.google.android.gms.tasks.OnFailureListener
@@ -38,12 +39,12 @@ class FetchRemoteConfigUseCase @Inject constructor(
     return suspendCancellableCoroutine { continuation ->
       if (connectivityManager.hasInternet()) {
         try {
-          log(3, "FirebaseConfig", "Before Sync ${remoteConfig["config"].asString()}")
+          log(3, "FirebaseConfig", "Before Sync ${remoteConfig[CONFIG].asString()}")
           val remoteSyncTask = remoteConfig.fetchAndActivate()
           // On failure both listeners run, so every resume below checks isActive first.
           remoteSyncTask.addOnFailureListener(FailureResumeListener(continuation))
           remoteSyncTask.addOnCompleteListener { task ->
-            log(3, "FirebaseConfig", "After sync ${remoteConfig["config"].asString()}")
+            log(3, "FirebaseConfig", "After sync ${remoteConfig[CONFIG].asString()}")
             if (task.isSuccessful) {
               log(3, "FirebaseConfig", "Contains changes: ${task.result}")
               if (continuation.isActive) {
