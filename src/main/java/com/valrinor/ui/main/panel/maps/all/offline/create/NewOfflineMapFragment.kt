@@ -186,21 +186,21 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
         }
 
     /**
-     * c runs only from the done listener of the zoom future. If there is no map view, no future
-     * exists and c never runs.
+     * doneAction runs only from the done listener of the zoom future. If there is no map view, no
+     * future exists and doneAction never runs.
      */
-    fun zoomToScale(scale: Double, c: () -> Unit = {}){
+    fun zoomToScale(scale: Double, doneAction: () -> Unit = {}){
 
-        val function = {
+        val onZoomDone = {
             val envelopeWidth = mapView()?.let { mapContainerLayout.getEnvelopeWidth(
                 it
             ) }
             debug(tag = "Offline", message = "after zoom envelopeWidth: $envelopeWidth")
-            c()
+            doneAction()
         }
 
         pendingZoomFuture = mapView()?.setViewpointScaleAsync(scale)
-        pendingZoomFuture?.addDoneListener(function)
+        pendingZoomFuture?.addDoneListener(onZoomDone)
 
 
     }
@@ -341,7 +341,7 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
 
 
                     viewModel.prepareOfflineMap(title = mapTitleEditText.text.toString(),
-                        layerIds = detailsLevel,
+                        resolution = detailsLevel,
                         mapSizeModel = mapSize,
                         location = crossHairLocation)
                 }
@@ -431,9 +431,9 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
 
         // Shrinks the trailing detail word to 60% of the level word's size. The span runs from the
         // end of the level word to the end of the text.
-        val funnySpan = RelativeSizeSpan(.6f)
+        val detailWordSpan = RelativeSizeSpan(.6f)
         spannableString.setSpan(
-            funnySpan,
+            detailWordSpan,
             lowDetails.length,
             fullText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -445,9 +445,9 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
         val mediumFullText = mediumDetails + detailsWord
         val mediumSpannableString = SpannableString(mediumFullText)
 
-        val mediumFunnySpan = RelativeSizeSpan(.6f)
+        val mediumDetailWordSpan = RelativeSizeSpan(.6f)
         mediumSpannableString.setSpan(
-            mediumFunnySpan,
+            mediumDetailWordSpan,
             mediumDetails.length,
             mediumFullText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -460,9 +460,9 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
         val highFullText = highDetails + detailsWord
         val highSpannableString = SpannableString(highFullText)
 
-        val highFunnySpan = RelativeSizeSpan(.6f)
+        val highDetailWordSpan = RelativeSizeSpan(.6f)
         highSpannableString.setSpan(
-            highFunnySpan,
+            highDetailWordSpan,
             highDetails.length,
             highFullText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

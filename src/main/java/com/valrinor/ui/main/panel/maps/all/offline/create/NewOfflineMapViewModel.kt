@@ -65,13 +65,13 @@ class NewOfflineMapViewModel @Inject constructor(
      */
     fun prepareOfflineMap(
         title: String,
-        layerIds: Double,
+        resolution: Double,
         mapSizeModel: MapSizeModel,
         location: Location
     ) = launch {
 
         mutableProgress.postValue(true)
-        val result = prepareMapBackendUseCase.prepare(title, layerIds, mapSizeModel, location)
+        val result = prepareMapBackendUseCase.prepare(title, resolution, mapSizeModel, location)
 
         when (result) {
             is BinaryResult.Success -> {
