@@ -1,6 +1,7 @@
 package com.valrinor.ui.login.usecases
 
 import android.net.ConnectivityManager
+import android.util.Log
 import com.valrinor.etc.helpers.config.CONFIG
 import com.valrinor.etc.log
 import com.valrinor.etc.managers.hasInternet
@@ -39,14 +40,14 @@ class FetchRemoteConfigUseCase @Inject constructor(
     return suspendCancellableCoroutine { continuation ->
       if (connectivityManager.hasInternet()) {
         try {
-          log(3, "FirebaseConfig", "Before Sync ${remoteConfig[CONFIG].asString()}")
+          log(Log.DEBUG, "FirebaseConfig", "Before Sync ${remoteConfig[CONFIG].asString()}")
           val remoteSyncTask = remoteConfig.fetchAndActivate()
           // On failure both listeners run, so every resume below checks isActive first.
           remoteSyncTask.addOnFailureListener(FailureResumeListener(continuation))
           remoteSyncTask.addOnCompleteListener { task ->
-            log(3, "FirebaseConfig", "After sync ${remoteConfig[CONFIG].asString()}")
+            log(Log.DEBUG, "FirebaseConfig", "After sync ${remoteConfig[CONFIG].asString()}")
             if (task.isSuccessful) {
-              log(3, "FirebaseConfig", "Contains changes: ${task.result}")
+              log(Log.DEBUG, "FirebaseConfig", "Contains changes: ${task.result}")
               if (continuation.isActive) {
                 continuation.resume(task.result)
               }
