@@ -25,7 +25,7 @@ class FetchRemoteConfigUseCase @Inject constructor(
   class FailureResumeListener(
     private val continuation: CancellableContinuation<Boolean>
   ) : OnFailureListener {
-    override fun onFailure(it: Exception) {
+    override fun onFailure(exception: Exception) {
       if (continuation.isActive) {
         continuation.resume(false)
       }
