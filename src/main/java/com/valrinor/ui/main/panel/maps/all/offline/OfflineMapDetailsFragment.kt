@@ -24,6 +24,9 @@ import com.valrinor.ui.main.panel.feature.dialog.DeleteWithMessageDialogFragment
 import com.valrinor.ui.main.panel.maps.all.DownloadMapViewModel
 import com.valrinor.ui.main.panel.maps.all.OfflineMapsViewModel
 import com.valrinor.ui.main.panel.maps.all.offline.adapter.OfflineMapLayersRecyclerAdapter
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_LARGE
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_MEDIUM
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_SMALL
 import com.valrinor.ui.main.panel.maps.all.offline.delete.listener.OfflineMapDeleteOptionsListener
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.MapDownloadProgressReceiver
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.params.LayerDownloadProgressReceiver
@@ -314,15 +317,15 @@ class OfflineMapDetailsFragment :
         var resolution = when (mapEntity.resolution) {
             // These are exact Double matches, so any other value, for example 0.25, falls through
             // to the "none" text.
-            1.0 -> getString(
+            OFFLINE_MAP_LARGE -> getString(
                 R.string.resolution_high,
                 getString(R.string.resolution_detail))
 
-            0.5 -> getString(
+            OFFLINE_MAP_MEDIUM -> getString(
                 R.string.resolution_medium,
                 getString(R.string.resolution_detail))
 
-            0.0 -> getString(
+            OFFLINE_MAP_SMALL -> getString(
                 R.string.resolution_low,
                 getString(R.string.resolution_detail))
 

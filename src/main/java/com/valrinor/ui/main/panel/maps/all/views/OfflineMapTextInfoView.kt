@@ -7,6 +7,9 @@ import com.valrinor.database.entity.offline.OfflineMapEntity
 import com.valrinor.database.enums.DownloadState
 import com.valrinor.etc.BaseMapStyle
 import com.valrinor.etc.toStringDate
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_LARGE
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_MEDIUM
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_SMALL
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.MapDownloadProgressReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
@@ -62,9 +65,9 @@ class OfflineMapTextInfoView : Hilt_OfflineMapTextInfoView {
     private fun describeResolution(mapEntity: OfflineMapEntity): String {
         // Exact double matches; any other resolution falls through to the "none" label.
         return when (mapEntity.resolution) {
-            1.0 -> resources.getString(R.string.resolution_high, resources.getString(R.string.resolution_detail))
-            0.5 -> resources.getString(R.string.resolution_medium, resources.getString(R.string.resolution_detail))
-            0.0 -> resources.getString(R.string.resolution_low, resources.getString(R.string.resolution_detail))
+            OFFLINE_MAP_LARGE -> resources.getString(R.string.resolution_high, resources.getString(R.string.resolution_detail))
+            OFFLINE_MAP_MEDIUM -> resources.getString(R.string.resolution_medium, resources.getString(R.string.resolution_detail))
+            OFFLINE_MAP_SMALL -> resources.getString(R.string.resolution_low, resources.getString(R.string.resolution_detail))
             else -> resources.getString(R.string.resolution_none)
         }
     }

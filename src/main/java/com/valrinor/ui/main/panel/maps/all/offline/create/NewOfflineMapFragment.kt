@@ -332,9 +332,9 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
 
                     // Detail level passed on as 0.0 (low or other), 0.5 (medium) or 1.0 (high).
                     val detailsLevel = when (detailsSelectionRadioGroup.checkedRadioButtonId){
-                        R.id.mediumDetailsRadioButton -> 0.5
-                        R.id.highDetailsRadioButton -> 1.0
-                        else -> 0.0
+                        R.id.mediumDetailsRadioButton -> OFFLINE_MAP_MEDIUM
+                        R.id.highDetailsRadioButton -> OFFLINE_MAP_LARGE
+                        else -> OFFLINE_MAP_SMALL
                     }
 
 

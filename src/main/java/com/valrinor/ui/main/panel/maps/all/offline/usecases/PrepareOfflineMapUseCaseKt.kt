@@ -4,6 +4,9 @@ import android.location.Location
 import com.valrinor.database.converter.models.degreesToRadians
 import com.valrinor.database.converter.models.radiansToDegrees
 import com.valrinor.database.entity.offline.EnvelopeEmbeddedEntity
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_LARGE
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_MEDIUM
+import com.valrinor.ui.main.panel.maps.all.offline.create.OFFLINE_MAP_SMALL
 import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.atan2
@@ -96,8 +99,8 @@ fun Double.toKilometers() = this / 0.621371F
  */
 fun Double.toSize() =
     when (this) {
-        0.0 -> "small"
-        0.5 -> "medium"
-        1.0 -> "large"
+        OFFLINE_MAP_SMALL -> "small"
+        OFFLINE_MAP_MEDIUM -> "medium"
+        OFFLINE_MAP_LARGE -> "large"
         else -> "none"
     }
