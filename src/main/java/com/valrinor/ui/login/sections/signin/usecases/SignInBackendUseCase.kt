@@ -8,6 +8,7 @@ import com.valrinor.api.models.generated.SignInGenModel
 import com.valrinor.api.models.response.signin.SignInModel
 import com.valrinor.api.models.response.signin.SignInResultModel
 import com.valrinor.api.safeCall
+import com.valrinor.etc.Constants
 import com.valrinor.etc.helpers.config.ConfigDataProvider
 import com.valrinor.ui.login.sections.listener.RestrictedUserListener
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -33,14 +34,14 @@ class SignInBackendUseCase @Inject constructor(
         }
         val headers = response.headers()
         for (index in 0 until headers.size) {
-            if (headers.value(index).contains("gh_gatekeeper_green") || headers.value(index)
-                    .contains("gh_gatekeeper_green_refresh")
+            if (headers.value(index).contains(Constants.COOKIE_GATEKEEPER) || headers.value(index)
+                    .contains(Constants.COOKIE_GATEKEEPER_REFRESH)
             ) {
                 val value = headers.value(index)
                 val key = value.substring(0, value.indexOf("="))
-                if (key == "gh_gatekeeper_green") {
+                if (key == Constants.COOKIE_GATEKEEPER) {
                     result?.ghGatekeeper = value
-                } else if (key == "gh_gatekeeper_green_refresh") {
+                } else if (key == Constants.COOKIE_GATEKEEPER_REFRESH) {
                     result?.ghGatekeeperRefresh = value
                 }
             }
