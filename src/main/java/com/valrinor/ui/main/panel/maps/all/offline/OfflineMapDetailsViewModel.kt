@@ -15,6 +15,7 @@ import com.valrinor.ui.main.home.usecases.offlinemaps.UpdateOfflineMapUseCase
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.FetchOfflineMapsWithLayersByMapIdUseCase
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.ObserveLayerUpdatesUseCase
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.ObserveMapUpdatesUseCase
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.OFFLINE_TAG
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
@@ -64,7 +65,7 @@ class OfflineMapDetailsViewModel @Inject constructor(
             if (entity != null) {
                 offlineMapEntity = entity
                 log(
-                    Log.DEBUG, "Offline", "update map download state received " +
+                    Log.DEBUG, OFFLINE_TAG, "update map download state received " +
                             "${offlineMapEntity.id} ${offlineMapEntity.satDownloadState.name}"
                 )
             }

@@ -38,6 +38,7 @@ import com.valrinor.ui.main.navigation.enums.Route
 import com.valrinor.ui.main.panel.maps.all.offline.create.provider.OfflineMapDirectoryProvider
 import com.valrinor.ui.main.panel.maps.all.offline.create.provider.OfflineMapSizesProvider
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.DetailsLevel
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.OFFLINE_TAG
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.roughEstimateMapSize
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
@@ -68,7 +69,7 @@ fun View.getEnvelopeWidth(mapView: MapView): Double {
         geodeticCurveType
     )
 
-    log(Log.DEBUG, "Offline", "measured size MILES: " + geodeticDistance.distance)
+    log(Log.DEBUG, OFFLINE_TAG, "measured size MILES: " + geodeticDistance.distance)
     return geodeticDistance.distance
 }
 
@@ -195,7 +196,7 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
             val envelopeWidth = mapView()?.let { mapContainerLayout.getEnvelopeWidth(
                 it
             ) }
-            debug(tag = "Offline", message = "after zoom envelopeWidth: $envelopeWidth")
+            debug(tag = OFFLINE_TAG, message = "after zoom envelopeWidth: $envelopeWidth")
             doneAction()
         }
 
@@ -212,13 +213,13 @@ class NewOfflineMapFragment : Hilt_NewOfflineMapFragment(R.layout.fragment_main_
      */
     private val expectedScales: List<Double> by lazy {
         val envelopeWidth = mapView()?.let { it.getEnvelopeWidth(mapView()!!) }!!
-        debug(tag = "Offline", message = "envelopeWidth: $envelopeWidth")
-        debug(tag = "Offline", message = "Map scale: ${mapView()?.mapScale}")
+        debug(tag = OFFLINE_TAG, message = "envelopeWidth: $envelopeWidth")
+        debug(tag = OFFLINE_TAG, message = "Map scale: ${mapView()?.mapScale}")
 
         offlineMapSizesProvider.all.map { model ->
-            debug(tag = "Offline", message = "Map size miles: ${model.size}")
+            debug(tag = OFFLINE_TAG, message = "Map size miles: ${model.size}")
             (mapView()!!.mapScale * model.size / envelopeWidth).also {
-                debug(tag = "Offline", message = "Expected scale: $it")
+                debug(tag = OFFLINE_TAG, message = "Expected scale: $it")
             }
         }
     }

@@ -76,7 +76,7 @@ class DownloadOfflineMapUseCase @Inject constructor(
                                 baseMapStyle,
                                 portalItem
                             )
-                            log(Log.ERROR, "Offline", it.additionalMessage)
+                            log(Log.ERROR, OFFLINE_TAG, it.additionalMessage)
                             if (!isContinueOnErrors && !resumed) {
                                 resumed = true
                                 continuation.resumeWithException(it)
@@ -90,7 +90,7 @@ class DownloadOfflineMapUseCase @Inject constructor(
                                 baseMapStyle,
                                 portalItem
                             )
-                            log(Log.ERROR, "Offline", it.additionalMessage)
+                            log(Log.ERROR, OFFLINE_TAG, it.additionalMessage)
                             if (!isContinueOnErrors && !resumed) {
                                 resumed = true
                                 continuation.resumeWithException(it)
@@ -103,11 +103,11 @@ class DownloadOfflineMapUseCase @Inject constructor(
                     // only logged and the size check alone decides the outcome.
                     if (!result.hasErrors() || isContinueOnErrors) {
                         try {
-                            log(Log.DEBUG, "Offline", "path: $offlineMapPath")
+                            log(Log.DEBUG, OFFLINE_TAG, "path: $offlineMapPath")
 
                             val dirSize = dirSizeUseCase.getDirSize(offlineMapPath)
                             val formattedDirSize = dirSizeUseCase.getFormattedDirSize(dirSize)
-                            log(Log.DEBUG, "Offline", "size: $formattedDirSize")
+                            log(Log.DEBUG, OFFLINE_TAG, "size: $formattedDirSize")
                             // A job can report success yet write almost nothing. Anything at or
                             // below 200 * 1024 = 204,800, in the units getDirSize returns, counts
                             // as a failed download.
@@ -118,7 +118,7 @@ class DownloadOfflineMapUseCase @Inject constructor(
                                 )
                                 log(
                                     Log.DEBUG,
-                                    "Offline",
+                                    OFFLINE_TAG,
                                     "setDownloadState DownloadState.SAVED ${baseMapStyle.name}"
                                 )
                                 continuation.resume(offlineMapEntity)
@@ -138,8 +138,8 @@ class DownloadOfflineMapUseCase @Inject constructor(
                     }
                 } else {
                     // Any status other than SUCCEEDED is forwarded as the job's own error.
-                    log(Log.ERROR, "Offline", generateOfflineMapJob.error)
-                    log(Log.ERROR, "Offline", generateOfflineMapJob.error.additionalMessage)
+                    log(Log.ERROR, OFFLINE_TAG, generateOfflineMapJob.error)
+                    log(Log.ERROR, OFFLINE_TAG, generateOfflineMapJob.error.additionalMessage)
                     continuation.resumeWithException(generateOfflineMapJob.error)
                 }
             }
@@ -167,17 +167,17 @@ class DownloadOfflineMapUseCase @Inject constructor(
 
         if(throwable is ArcGISRuntimeException) {
             crashlyticsLogger.setCustomKey("additional message", throwable.additionalMessage)
-            log(Log.ERROR, "Offline", throwable.additionalMessage)
+            log(Log.ERROR, OFFLINE_TAG, throwable.additionalMessage)
         }
 
         crashlyticsLogger.setCustomKey("emote.config.data", configDataProvider.configData.toString())
-        log(Log.ERROR, "Offline", "offlineMapEntity.serverId = ${offlineMapEntity.serverId}")
-        log(Log.ERROR, "Offline", "offlineMapEntity.downloadArea = ${offlineMapEntity.downloadArea}")
-        log(Log.ERROR, "Offline", "offlineMapEntity.levelIDs = ${offlineMapEntity.levelIDs}")
-        log(Log.ERROR, "Offline", "offlineMapEntity.size = ${offlineMapEntity.size}")
-        log(Log.ERROR, "Offline", "baseMapStyle = ${baseMapStyle.name}")
-        log(Log.ERROR, "Offline", "portalItem.portal.uri = ${portalItem.portal.uri}")
-        log(Log.ERROR, "Offline", "remote.config.data = ${configDataProvider.configData}")
+        log(Log.ERROR, OFFLINE_TAG, "offlineMapEntity.serverId = ${offlineMapEntity.serverId}")
+        log(Log.ERROR, OFFLINE_TAG, "offlineMapEntity.downloadArea = ${offlineMapEntity.downloadArea}")
+        log(Log.ERROR, OFFLINE_TAG, "offlineMapEntity.levelIDs = ${offlineMapEntity.levelIDs}")
+        log(Log.ERROR, OFFLINE_TAG, "offlineMapEntity.size = ${offlineMapEntity.size}")
+        log(Log.ERROR, OFFLINE_TAG, "baseMapStyle = ${baseMapStyle.name}")
+        log(Log.ERROR, OFFLINE_TAG, "portalItem.portal.uri = ${portalItem.portal.uri}")
+        log(Log.ERROR, OFFLINE_TAG, "remote.config.data = ${configDataProvider.configData}")
         crashlyticsLogger.recordException(throwable)
         if(throwable is ArcGISRuntimeException) {
             if(throwable.additionalMessage != null) {
@@ -225,12 +225,12 @@ class DownloadOfflineMapUseCase @Inject constructor(
                 parameters.offlineMapParameters, offlineMapPath, parameters.parameterOverrides
             )
 
-            log(Log.DEBUG, "Offline", "Starting download map job")
+            log(Log.DEBUG, OFFLINE_TAG, "Starting download map job")
             job.addProgressChangedListener {
                 mapDownloadProgressPublisher.publishMapDownloadProgress(
                     entity.id, job.progress, style
                 )
-                log(Log.DEBUG, "Offline", "Progress: ${job.progress}")
+                log(Log.DEBUG, OFFLINE_TAG, "Progress: ${job.progress}")
             }
 
             // The same flag that lets the job continue past layer or table errors decides whether

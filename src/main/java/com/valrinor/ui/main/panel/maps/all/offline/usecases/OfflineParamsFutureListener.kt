@@ -35,15 +35,15 @@ class OfflineParamsFutureListener(
                 // Lets the job go on past layers that fail instead of stopping the whole download.
                 this.isContinueOnErrors = true
             }
-            log(Log.DEBUG, "Offline", "minScale: ${minScaleLevel.name}(${minScaleLevel.scale}) maxScale: ${maxScaleLevel.name}(${maxScaleLevel.scale})")
+            log(Log.DEBUG, OFFLINE_TAG, "minScale: ${minScaleLevel.name}(${minScaleLevel.scale}) maxScale: ${maxScaleLevel.name}(${maxScaleLevel.scale})")
             continuation.resume(result)
         } catch (ex: Throwable) {
-            log(Log.ERROR, "Offline", ex)
+            log(Log.ERROR, OFFLINE_TAG, ex)
             // additionalMessage is logged separately because the exception log alone may not show
             // it.
             if (ex is ArcGISRuntimeException) {
                 val message = ex.additionalMessage
-                log(Log.ERROR, "Offline", message)
+                log(Log.ERROR, OFFLINE_TAG, message)
             }
             continuation.resumeWithException(ex)
         }

@@ -33,10 +33,10 @@ class OverridesFutureListener(
             }
             continuation.resume(params)
         } catch (ex: Throwable) {
-            log(Log.ERROR, "Offline", ex)
+            log(Log.ERROR, OFFLINE_TAG, ex)
             if (ex is ArcGISRuntimeException) {
                 val message = ex.additionalMessage
-                log(Log.ERROR, "Offline", message)
+                log(Log.ERROR, OFFLINE_TAG, message)
             }
             continuation.resumeWithException(ex)
         }

@@ -36,7 +36,7 @@ class PrepareOfflineMapUseCase @Inject constructor(
         offlineMapEntity.levelIDs = levelIDs
         offlineMapEntity.resolution = resolution
         offlineMapEntity.size = resolution.toSize()
-        log(Log.DEBUG, "Offline", offlineMapEntity.toString())
+        log(Log.DEBUG, OFFLINE_TAG, offlineMapEntity.toString())
     }
 
     /**

@@ -8,6 +8,7 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture
 import com.esri.arcgisruntime.tasks.offlinemap.GenerateOfflineMapParameters
 import com.esri.arcgisruntime.tasks.offlinemap.OfflineMapCapabilities
 import com.valrinor.etc.log
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.OFFLINE_TAG
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -37,8 +38,8 @@ class CapabilitiesCallback(
                 for ((_, value) in offlineMapCapabilities.layerCapabilities) {
                     if (!value.isSupportsOffline) {
                         // there is an error getting offline capabilities, log the error and cancel the process
-                        log(Log.ERROR, "Offline", value.error)
-                        log(Log.ERROR, "Offline", value.error.additionalMessage)
+                        log(Log.ERROR, OFFLINE_TAG, value.error)
+                        log(Log.ERROR, OFFLINE_TAG, value.error.additionalMessage)
                         continuation.resumeWithException(value.error)
                         // Returning here keeps the later resume calls from running a second time.
                         return
@@ -48,8 +49,8 @@ class CapabilitiesCallback(
                 for ((_, value) in offlineMapCapabilities.tableCapabilities) {
                     if (!value.isSupportsOffline) {
                         // there is an error getting offline capabilities, log the error and cancel the process
-                        log(Log.ERROR, "Offline", value.error)
-                        log(Log.ERROR, "Offline", value.error.additionalMessage)
+                        log(Log.ERROR, OFFLINE_TAG, value.error)
+                        log(Log.ERROR, OFFLINE_TAG, value.error.additionalMessage)
                         continuation.resumeWithException(value.error)
                         return
                     }
@@ -57,12 +58,12 @@ class CapabilitiesCallback(
                 // the map cannot be taken offline, cancel the process
                 continuation.resumeWithException(Exception("${parameters.itemInfo.title} cannot be taken offline"))
             } else {
-                log(Log.DEBUG, "Offline", "All layers and tables can be taken offline")
+                log(Log.DEBUG, OFFLINE_TAG, "All layers and tables can be taken offline")
                 continuation.resume(offlineMapCapabilities)
             }
         } catch (e: Throwable) {
-            log(Log.ERROR, "Offline", e)
-            if (e is ArcGISRuntimeException) log(Log.ERROR, "Offline", e.additionalMessage)
+            log(Log.ERROR, OFFLINE_TAG, e)
+            if (e is ArcGISRuntimeException) log(Log.ERROR, OFFLINE_TAG, e.additionalMessage)
             // Any failure above ends in this resume, so the coroutine is not left suspended.
             continuation.resumeWithException(e)
         }
