@@ -53,8 +53,7 @@ class OfflineMapLayersRecyclerAdapter @Inject constructor() : BaseRecyclerAdapte
     fun setProgress(layerId: Int, progress: Int) {
         // Updates the matching entity in place. An unknown layerId changes nothing, but all rows
         // are still redrawn.
-        val findedOfflineLayerEntity = layers.firstOrNull { it.id == layerId }
-        findedOfflineLayerEntity?.progress = progress
+        layers.firstOrNull { it.id == layerId }?.progress = progress
         notifyDataSetChanged()
     }
 }

@@ -42,8 +42,7 @@ class OfflineParamsFutureListener(
             // additionalMessage is logged separately because the exception log alone may not show
             // it.
             if (ex is ArcGISRuntimeException) {
-                val message = ex.additionalMessage
-                log(Log.ERROR, OFFLINE_TAG, message)
+                log(Log.ERROR, OFFLINE_TAG, ex.additionalMessage)
             }
             continuation.resumeWithException(ex)
         }

@@ -19,8 +19,7 @@ class OverridesFutureListener(
             val params = future.get()
             // Every export-tile-cache layer gets the same level list, replacing the levels the
             // task chose by default.
-            val parameters = params.exportTileCacheParameters
-            parameters.forEach {
+            params.exportTileCacheParameters.forEach {
                 it.value.apply {
                     // Clearing first ensures that no default level survives alongside the
                     // requested ones.
@@ -35,8 +34,7 @@ class OverridesFutureListener(
         } catch (ex: Throwable) {
             log(Log.ERROR, OFFLINE_TAG, ex)
             if (ex is ArcGISRuntimeException) {
-                val message = ex.additionalMessage
-                log(Log.ERROR, OFFLINE_TAG, message)
+                log(Log.ERROR, OFFLINE_TAG, ex.additionalMessage)
             }
             continuation.resumeWithException(ex)
         }
