@@ -14,11 +14,13 @@ import com.valrinor.etc.observer.observeFreshly
 import com.valrinor.etc.showTopToast
 import com.valrinor.receiver.ConnectivityBroadcastReceiver
 import com.valrinor.receiver.listener.ConnectionStateChange
+import com.valrinor.service.manager.DownloadServiceNotificationManager
 import com.valrinor.ui.login.LoginActivity
 import com.valrinor.ui.main.home.HomeFragment
 import com.valrinor.ui.main.home.extentions.getDynamicLink
 import com.valrinor.ui.main.navigation.NavigationRouter
 import com.valrinor.ui.main.navigation.enums.Route
+import com.valrinor.ui.main.panel.feature.track.services.managers.RecordingTrackNotificationManager
 import com.valrinor.ui.main.panel.profile.preferences.enums.AppearanceEnum
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -68,14 +70,14 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), MapContainer {
      * intent does nothing.
      */
     private fun handleNotificationIntent(intent: Intent?) {
-        val isTrackRecording = intent?.getBooleanExtra("IS_TRACK_RECORDING", false)
+        val isTrackRecording = intent?.getBooleanExtra(RecordingTrackNotificationManager.IS_TRACK_RECORDING, false)
         if (isTrackRecording == true) {
             navigationRouter.navigateTo(Route.AddRecordTrack)
             return
         }
 
         val isMapDownloadingNotification =
-            intent?.getBooleanExtra("IS_MAP_DOWNLOADING", false)
+            intent?.getBooleanExtra(DownloadServiceNotificationManager.IS_MAP_DOWNLOADING, false)
         if (isMapDownloadingNotification == true) navigationRouter.navigateTo(Route.Maps)
     }
 
