@@ -276,7 +276,7 @@ class OfflineMapDetailsFragment :
 
     private fun onEditMapClicked(view: View) {
         val title = getString(R.string.offline_map_edit_name)
-        val name = getString(R.string.offline_map_edit_name_hint)
+        val hint = getString(R.string.offline_map_edit_name_hint)
 
         // On confirm, the new title is saved through the view model and shown in the toolbar at
         // once.
@@ -288,7 +288,7 @@ class OfflineMapDetailsFragment :
                 panelToolbarView.setTitle(it)
             },
             title,
-            name)
+            hint)
             .show(childFragmentManager, "edit_offline_map_dialog")
     }
 

@@ -48,7 +48,7 @@ class OpenOfflineMapUseCase @Inject constructor(
      * The body runs inside io { } because it reads stored maps and does file I/O.
      */
     suspend fun getOfflineArcGisMap(baseMapStyle: BaseMapStyle): ArcGISMap = io {
-        val layers = fetchAllOfflineMapsUseCase.getAll()
+        val offlineMaps = fetchAllOfflineMapsUseCase.getAll()
 
         val offlineMap = ArcGISMap(
             Basemap(
@@ -64,10 +64,10 @@ class OpenOfflineMapUseCase @Inject constructor(
         )
 
         // add every downloaded tile package of each offline map on top of the base map
-        layers.forEach { layerModel ->
+        offlineMaps.forEach { offlineMapEntity ->
 
             offlineMapDirectoryProvider
-                .getPath(baseMapStyle.simplified(), layerModel.serverId)
+                .getPath(baseMapStyle.simplified(), offlineMapEntity.serverId)
                 .let { path ->
                     File("$path/p13")
                         .listFiles()

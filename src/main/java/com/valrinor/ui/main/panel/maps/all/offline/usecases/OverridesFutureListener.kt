@@ -16,10 +16,10 @@ class OverridesFutureListener(
 ) : Runnable {
     override fun run() {
         try {
-            val params = future.get()
+            val overrides = future.get()
             // Every export-tile-cache layer gets the same level list, replacing the levels the
             // task chose by default.
-            params.exportTileCacheParameters.forEach {
+            overrides.exportTileCacheParameters.forEach {
                 it.value.apply {
                     // Clearing first ensures that no default level survives alongside the
                     // requested ones.
@@ -30,7 +30,7 @@ class OverridesFutureListener(
                     this.compressionQuality = 75f
                 }
             }
-            continuation.resume(params)
+            continuation.resume(overrides)
         } catch (ex: Throwable) {
             log(Log.ERROR, OFFLINE_TAG, ex)
             if (ex is ArcGISRuntimeException) {

@@ -14,7 +14,7 @@ import com.valrinor.ui.main.panel.maps.all.offline.create.models.MapSizeModel
 import javax.inject.Inject
 
 class PrepareOfflineMapUseCase @Inject constructor(
-    private val getOfflineMapParamsUseCase: GenerateDownloadParamsUseCase,
+    private val generateDownloadParamsUseCase: GenerateDownloadParamsUseCase,
     private val layersRepository: LayersRepository,
     private val saveOfflineMapUseCase: SaveOfflineMapUseCase,
     private val prepareOfflineVectorLayerUseCase: PrepareOfflineVectorLayerUseCase,
@@ -52,7 +52,7 @@ class PrepareOfflineMapUseCase @Inject constructor(
     ): OfflineMapEntity {
 
         mapSizeModel.levelIDs.apply {
-            getOfflineMapParamsUseCase.getParams(downloadArea, this, baseMapStyle)
+            generateDownloadParamsUseCase.getParams(downloadArea, this, baseMapStyle)
         }
         // create the map's entity and store it in the db
         val offlineMapEntity = createOfflineMapEntity(

@@ -26,12 +26,12 @@ fun Location.coordinates(distanceInMiles: Double, angle: Double): Location? {
         val angleRadians = degreesToRadians(angle)
         // Kilometres divided by 6371, the Earth's mean radius, give the angular distance in
         // radians used by the trig below.
-        val distanceInKilometers = distanceInMiles.toKilometers() / 6371
+        val angularDistance = distanceInMiles.toKilometers() / 6371
 
 
         val latitudeRadians = asin(
-            sin(currentLatitudeRadians) * cos(distanceInKilometers)
-                    + cos(currentLatitudeRadians) * sin(distanceInKilometers) * cos(angleRadians)
+            sin(currentLatitudeRadians) * cos(angularDistance)
+                    + cos(currentLatitudeRadians) * sin(angularDistance) * cos(angleRadians)
         )
 
         //Calculates longitude from radians
@@ -41,8 +41,8 @@ fun Location.coordinates(distanceInMiles: Double, angle: Double): Location? {
         if (!((cos(currentLatitudeRadians) == 0.0) || (abs(cos(currentLatitudeRadians)) < 0.000001))
         ) {
             longitudeRadians = currentLongitudeRadians + atan2(
-                sin(angleRadians) * sin(distanceInKilometers) * cos(currentLatitudeRadians),
-                cos(distanceInKilometers) - sin(currentLatitudeRadians) * sin(latitudeRadians)
+                sin(angleRadians) * sin(angularDistance) * cos(currentLatitudeRadians),
+                cos(angularDistance) - sin(currentLatitudeRadians) * sin(latitudeRadians)
             )
         }
         // round to 5 decimal places
