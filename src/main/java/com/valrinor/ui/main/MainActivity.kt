@@ -83,15 +83,15 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), MapContainer {
 
     override fun onBackPressed() {
 
-        val modalPanel = getHomeFragment()
-        val isFabOpen = modalPanel.btnFabMenu.isMenuOpen()
+        val homeFragment = getHomeFragment()
+        val isFabOpen = homeFragment.btnFabMenu.isMenuOpen()
         // The router's back handling runs on every press, even when only the FAB menu gets closed.
-        val isLastBackStackEntry = navigationRouter.onBackPressed()
+        val isHandledByRouter = navigationRouter.onBackPressed()
 
         when {
             isFabOpen -> getHomeFragment().btnFabMenu.closeMenu()
             // Default back only runs when the FAB menu was closed and the router returned false.
-            !isLastBackStackEntry -> super.onBackPressed()
+            !isHandledByRouter -> super.onBackPressed()
         }
 
     }
@@ -112,14 +112,14 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), MapContainer {
         }
 
         // Both casts throw unless the panels' behaviors are LockableBottomSheetBehavior.
-        val mapModalLiteSheetBehavior = BottomSheetBehavior.from(mapModalPanel) as LockableBottomSheetBehavior<FrameLayout>
+        val mapModalSheetBehavior = BottomSheetBehavior.from(mapModalPanel) as LockableBottomSheetBehavior<FrameLayout>
 
-        val globalPanelLiteSheetBehavior = BottomSheetBehavior.from(globalPanel) as LockableBottomSheetBehavior<FrameLayout>
+        val globalPanelSheetBehavior = BottomSheetBehavior.from(globalPanel) as LockableBottomSheetBehavior<FrameLayout>
 
         navigationRouter.init(
             supportFragmentManager,
-            mapModalLiteSheetBehavior,
-            globalPanelLiteSheetBehavior
+            mapModalSheetBehavior,
+            globalPanelSheetBehavior
         )
         navigationRouter.onInactivateBottomMenuOnSlide = {
             // Unchecking the group leaves no tab shown as selected once the panels slide away.
