@@ -84,36 +84,36 @@ class MapDownloadedRecyclerAdapter @Inject constructor() : BaseRecyclerAdapter()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: BaseRecyclerViewHolder
+        val viewHolder: BaseRecyclerViewHolder
 
         when (viewType) {
             // empty placeholder
             MAP_DOWNLOADED_TYPE_EMPTY -> {
-                val item =
+                val itemView =
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_maps_downloaded_empty, parent, false)
 
-                view = MapDownloadedEmptyViewHolder(item)
+                viewHolder = MapDownloadedEmptyViewHolder(itemView)
             }
 
             // header
             MAP_DOWNLOADED_TYPE_HEADER -> {
-                val item =
+                val itemView =
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_maps_create, parent, false)
 
-                view = MapCreateViewHolder(item)
+                viewHolder = MapCreateViewHolder(itemView)
             }
 
             else -> {
-                val item =
+                val itemView =
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_maps, parent, false)
 
-                view = MapDownloadedViewHolder(item)
+                viewHolder = MapDownloadedViewHolder(itemView)
             }
         }
 
-        return view
+        return viewHolder
     }
 }
