@@ -3,6 +3,10 @@ package com.valrinor.etc
 import android.content.SharedPreferences
 import android.util.Log
 import com.esri.arcgisruntime.io.RequestConfiguration
+import com.valrinor.api.interceptor.ACCESS_TOKEN
+import com.valrinor.api.interceptor.AUTHORIZATION
+import com.valrinor.api.interceptor.BEARER
+import com.valrinor.api.interceptor.GH_API_KEY
 import com.valrinor.etc.managers.preferences.EncryptedPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -43,12 +47,12 @@ class AuthRepository @Inject constructor(
         // headers are returned without it.
         when {
             authTokenValue.isNotEmpty() -> {
-                authHeaders["Authorization"] = "Bearer $authTokenValue"
-                authHeaders["GH-Api-Key"] = authTokenValue
+                authHeaders[AUTHORIZATION] = "$BEARER $authTokenValue"
+                authHeaders[GH_API_KEY] = authTokenValue
             }
             else -> {
-                authHeaders.remove("Authorization")
-                authHeaders.remove("GH-Api-Key")
+                authHeaders.remove(AUTHORIZATION)
+                authHeaders.remove(GH_API_KEY)
                 val e = IllegalArgumentException("Attempt to make request without Auth Token")
                 if(isDebug()) {
                     throw e
@@ -59,9 +63,9 @@ class AuthRepository @Inject constructor(
         }
 
         when {
-            identityIdValue.isNotEmpty() -> authHeaders["AccessToken"] = identityIdValue
+            identityIdValue.isNotEmpty() -> authHeaders[ACCESS_TOKEN] = identityIdValue
             else -> {
-                authHeaders.remove("AccessToken")
+                authHeaders.remove(ACCESS_TOKEN)
                 val e = IllegalArgumentException("Attempt to make request without Cognito Identity Id")
                 if(isDebug()) {
                     throw e
