@@ -240,17 +240,16 @@ val Int.elevationInMiles: Int
     }
 
 /**
- * y holds the cross's horizontal centre and x its vertical one, in parent coordinates. They go to
- * Point in x, y order.
+ * centerX and centerY are the cross's centre, in parent coordinates.
  */
 fun MapView.getCurrentMapLocation(cross: View): Location? {
-    val y = cross.x + cross.width / 2
-    val x = cross.y + cross.height / 2
+    val centerX = cross.x + cross.width / 2
+    val centerY = cross.y + cross.height / 2
 
     val point = screenToLocation(
         android.graphics.Point(
-            y.roundToInt(),
-            x.roundToInt()
+            centerX.roundToInt(),
+            centerY.roundToInt()
         )
     )
 
