@@ -66,13 +66,13 @@ abstract class BaseTrackingFragment(viewId: Int) : BaseFragment(viewId), Trackin
         bindGoToService()
 
         localBroadcastManager.registerReceiver(
-            mMessageReceiver, IntentFilter("EVENT_START_TRACKING")
+            mMessageReceiver, IntentFilter(RecordingTrackService.EVENT_START_TRACKING)
         )
 
         // One receiver handles both actions, and the single unregisterReceiver call in onStop
         // removes both filters.
         localBroadcastManager.registerReceiver(
-            mMessageReceiver, IntentFilter("EVENT_START_GO_TO")
+            mMessageReceiver, IntentFilter(GoToService.EVENT_START_GO_TO)
         )
     }
 
@@ -106,8 +106,8 @@ abstract class BaseTrackingFragment(viewId: Int) : BaseFragment(viewId), Trackin
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                "EVENT_START_TRACKING" -> bindRecordingTrackService()
-                "EVENT_START_GO_TO" -> bindGoToService()
+                RecordingTrackService.EVENT_START_TRACKING -> bindRecordingTrackService()
+                GoToService.EVENT_START_GO_TO -> bindGoToService()
             }
         }
     }

@@ -92,7 +92,7 @@ class RecordingTrackService : Hilt_RecordingTrackService(), CoroutineScope {
                 // The notification channel is created before startForeground, because on Android
                 // 8+ the notification must use an existing channel.
                 notificationManager.createChannelIfNecessary()
-                startForeground(412, notificationManager.getNotification())
+                startForeground(RecordingTrackNotificationManager.NOTIFICATION_ID, notificationManager.getNotification())
                 recordingTrackInteractor.requestLocationUpdates()
                 START_STICKY
             }

@@ -3,7 +3,9 @@ package com.valrinor.ui.main.panel.feature.track.services.modules
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import com.valrinor.service.manager.DownloadServiceNotificationManager
 import com.valrinor.ui.main.panel.feature.track.services.managers.RecordingTrackNotificationManager
+import com.valrinor.ui.main.sync.sevices.manager.DownloadPhotosServiceNotificationManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -38,13 +40,13 @@ class NotificationModule {
     @DownloadOfflineNotification
     fun provideDownloadOfflineNotificationCompatBuilder(
         @ApplicationContext context: Context
-    ): NotificationCompat.Builder = NotificationCompat.Builder(context, "com.valrinor.download")
+    ): NotificationCompat.Builder = NotificationCompat.Builder(context, DownloadServiceNotificationManager.CHANNEL_ID)
 
     @Provides
     @DownloadPhotosNotification
     fun provideDownloadPhotosNotificationCompatBuilder(
         @ApplicationContext context: Context
-    ): NotificationCompat.Builder = NotificationCompat.Builder(context, "com.valrinor.photos")
+    ): NotificationCompat.Builder = NotificationCompat.Builder(context, DownloadPhotosServiceNotificationManager.CHANNEL_ID)
 
 
 }
