@@ -35,7 +35,7 @@ class SyncFeaturesByTypeUseCase @Inject constructor(
         featureTypeEnum: FeatureTypeEnum,
         existingFeatures: List<FeaturesEntity>
     ): FeaturesEntity {
-        var addNewFeature = false
+        var isExistingFeature = false
         var feature = FeaturesEntity()
 
         for (localEntity in existingFeatures) {
@@ -43,7 +43,7 @@ class SyncFeaturesByTypeUseCase @Inject constructor(
             // When several local entities share this serverId, the last one in the list is the one
             // updated, because the loop does not stop at a match.
             if (serverFeature.id == localEntity.serverId) {
-                addNewFeature = true
+                isExistingFeature = true
                 feature = localEntity
             }
         }
@@ -84,9 +84,9 @@ class SyncFeaturesByTypeUseCase @Inject constructor(
 
                 // Each point arrives as [longitude, latitude], so index 1 is read as latitude and
                 // index 0 as longitude.
-                for (polyPoints in serverFeature.geometry.toLineList()) {
-                    val lat = polyPoints[1].toDouble()
-                    val lng = polyPoints[0].toDouble()
+                for (point in serverFeature.geometry.toLineList()) {
+                    val lat = point[1].toDouble()
+                    val lng = point[0].toDouble()
                     coordinateList.add(CoordinatesModel(lat, lng))
                 }
 
@@ -132,9 +132,9 @@ class SyncFeaturesByTypeUseCase @Inject constructor(
 
         feature.type = featureTypeEnum
 
-        // addNewFeature is true only when a local entity matched, so that entity is updated in
+        // isExistingFeature is true only when a local entity matched, so that entity is updated in
         // place; otherwise a new row is saved and its returned id stored on the feature.
-        if (addNewFeature) {
+        if (isExistingFeature) {
             updateFeatureUseCase.updateAsync(feature)
         } else {
             feature.id = saveFeatureUseCase.saveAsync(feature)
