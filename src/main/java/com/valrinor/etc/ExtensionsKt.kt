@@ -299,9 +299,9 @@ fun SeekBar.setUserSeekBarChangeListener(
         // reported.
         var lastProgress:Int = 0
 
-        override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+        override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             lastProgress = progress
-            onSeekChanged(p0, progress)
+            onSeekChanged(seekBar, progress)
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
