@@ -27,13 +27,13 @@ class SyncLinksFeaturesToCollectionsUseCase @Inject constructor(
     private suspend fun linkFeaturesToCollection(collectionModel: CollectionsResultModel) {
         collections.forEach {
             if(collectionModel.id?.equals(it.serverId)!!) {
-                features.forEach { features ->
-                    if(collectionModel.featureIds != null && collectionModel.featureIds.isNotEmpty() && collectionModel.featureIds.contains(features.serverId)) {
+                features.forEach { feature ->
+                    if(collectionModel.featureIds != null && collectionModel.featureIds.isNotEmpty() && collectionModel.featureIds.contains(feature.serverId)) {
                         // Existing links are skipped, so running sync again adds no duplicates.
-                        if(findLinkExistenceUseCase.doesNotExist(features.id, it.id)) {
+                        if(findLinkExistenceUseCase.doesNotExist(feature.id, it.id)) {
                             linkCollectionToFeatureUseCase.add(
                                 it,
-                                features
+                                feature
                             )
                         }
 
