@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.valrinor.R
 import com.valrinor.database.entity.UserEntity
+import com.valrinor.etc.Constants
 import com.valrinor.etc.helpers.config.ConfigDataProvider
 import com.valrinor.etc.managers.preferences.CleanSharedPreferencesUseCase
 import com.valrinor.etc.observer.observeFreshly
@@ -149,12 +150,12 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
             if (!ghGatekeeper.isNullOrEmpty() && !ghGatekeeperRefresh.isNullOrEmpty()) {
                 val headerData = Bundle()
                 headerData.putString(
-                    "gh_gatekeeper_green",
+                    Constants.COOKIE_GATEKEEPER,
                     extractGhGatekeeper(userProfile)
                 )
 
                 headerData.putString(
-                    "gh_gatekeeper_green_refresh",
+                    Constants.COOKIE_GATEKEEPER_REFRESH,
                     extractGhGatekeeperRefresh(userProfile)
                 )
 
