@@ -221,8 +221,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
         btnProfileLogout.setOnClickListener {
             LogoutDialogFragment().run {
                 logOutClickListener = {
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         profileViewModel.hasNotSyncedData()
                     }, DELAY_TO_SKIP_PROGRESS)
                 }
@@ -285,8 +284,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
     private fun onNotSyncedDataChanged(hasNotSyncedData: Boolean) {
         if (hasNotSyncedData) {
             if (!reconcileDialogShown) {
-                val reconcileItemsDialogFragment = ReconcileItemsDialogFragment()
-                reconcileItemsDialogFragment.apply {
+                ReconcileItemsDialogFragment().apply {
                     reconcileItemLogoutClickListener = {
                         logout()
                     }
@@ -318,8 +316,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
         RecordingTrackService.finish(requireContext())
         GoToService.finish(requireContext())
         DownloadPhotosService.stopDownload(requireContext())
-        val handler = Handler()
-        handler.postDelayed({
+        Handler().postDelayed({
             restartApp()
         }, 500)
     }
