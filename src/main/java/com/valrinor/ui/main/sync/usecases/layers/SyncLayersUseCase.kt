@@ -24,14 +24,14 @@ class SyncLayersUseCase @Inject constructor(
         categoryName: String,
         categoryId: String,
         subCategoryName: String,
-        categoryPosition: Int,
-        position: Int
+        position: Int,
+        categoryPosition: Int
     ) = io {
         // Only this state/category/subcategory slice is compared, so other slices are left
         // untouched.
         val oldLayers = layersRepository.getByStateCategoryAndSubcategory(stateName, categoryName, subCategoryName)
         val newLayers = layers.map {
-            layerModelToLayerEntityMapper.map(it, stateName, stateId, categoryName, categoryId, subCategoryName, categoryPosition, position)
+            layerModelToLayerEntityMapper.map(it, stateName, stateId, categoryName, categoryId, subCategoryName, position, categoryPosition)
         }
 
         // Diff uses LayerEntity equality, so a changed layer is both removed here and re-added
@@ -69,21 +69,21 @@ class SyncLayersUseCase @Inject constructor(
         }
 
         // States with null categories are skipped and still count toward SUCCESS.
-        states.forEachIndexed { stateIndex, it ->
-            val categories = it.categories ?: return@forEachIndexed
+        states.forEachIndexed { stateIndex, state ->
+            val categories = state.categories ?: return@forEachIndexed
 
             categories.forEachIndexed { categoryIndex, category ->
                 val subCategories = category.subCategories
 
                 if (subCategories == null) {
                     // Without subcategories, layers are stored under an empty subcategory name;
-                    // stateIndex becomes categoryPosition and categoryIndex becomes position.
-                    syncSubCategoryLayers(category.layers, it.stateName, StateEnum.toEnum(it.stateName).id, category.categoryName, category.categoryId, "", stateIndex, categoryIndex)
+                    // stateIndex becomes position and categoryIndex becomes categoryPosition.
+                    syncSubCategoryLayers(category.layers, state.stateName, StateEnum.toEnum(state.stateName).id, category.categoryName, category.categoryId, "", stateIndex, categoryIndex)
                     return@forEachIndexed
                 }
 
                 subCategories.forEach { subCategory ->
-                    syncSubCategoryLayers(subCategory.layers, it.stateName, StateEnum.toEnum(it.stateName).id, category.categoryName, category.categoryId, subCategory.subCategoryName, stateIndex, categoryIndex)
+                    syncSubCategoryLayers(subCategory.layers, state.stateName, StateEnum.toEnum(state.stateName).id, category.categoryName, category.categoryId, subCategory.subCategoryName, stateIndex, categoryIndex)
                 }
             }
         }
