@@ -14,7 +14,7 @@ class LayerModelToLayerEntityMapper @Inject constructor(
     fun map(layerModel : LayerModel, state : String, stateId : Int, category : String, categoryId : String, subcategory : String,
     position : Int, categoryPosition: Int) : LayerEntity {
         // Every mapped layer is stamped with the currently logged-in user's id.
-        val id = preferencesRepository.loggedInUserId
+        val userId = preferencesRepository.loggedInUserId
         // The first four characters of the key are a prefix that is not stored
         val layerKey = layerModel.key.removeRange(0, 4)
         val layerName = layerModel.layerName
@@ -24,7 +24,7 @@ class LayerModelToLayerEntityMapper @Inject constructor(
 
         return LayerEntity(
             "",
-            id,
+            userId,
             state,
             stateId,
             position,
