@@ -58,7 +58,7 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
 
     private fun showUpdateDialog() {
         val dialog = UpdateAppDialog().also {
-            it.remindLayerClickListener = {
+            it.remindLaterClickListener = {
                 // Resetting to 0 restarts the wait of more than 20 creations.
                 userPreferencesRepository.remindMeLaterDelayCount = 0
             }

@@ -10,21 +10,21 @@ import com.valrinor.ui.base.dialog.BaseDialogFragment
 class UpdateAppDialog : BaseDialogFragment(R.layout.dialog_update_app) {
 
     private lateinit var btnUpdateMeNow: Button
-    private lateinit var btnRemindMeLayer: Button
+    private lateinit var btnRemindMeLater: Button
     /**
      * Both callbacks default to no-ops, so either button still closes the dialog if nothing is
      * assigned.
      */
     var updateNowClickListener: () -> Unit = {}
-    var remindLayerClickListener: () -> Unit = {}
+    var remindLaterClickListener: () -> Unit = {}
     private fun onUpdateNowClicked(view: View) {
         dismiss()
         updateNowClickListener.invoke()
     }
 
-    private fun onRemindLayerClicked(view: View) {
+    private fun onRemindLaterClicked(view: View) {
         dismiss()
-        remindLayerClickListener.invoke()
+        remindLaterClickListener.invoke()
     }
 
 
@@ -33,12 +33,12 @@ class UpdateAppDialog : BaseDialogFragment(R.layout.dialog_update_app) {
         // Not cancelable, so the user must choose one of the two buttons to leave the dialog.
         setCancelable(false)
         btnUpdateMeNow = view.findViewById(R.id.btn_update_now)
-        btnRemindMeLayer = view.findViewById(R.id.btn_remind_later)
+        btnRemindMeLater = view.findViewById(R.id.btn_remind_later)
         btnUpdateMeNow.setOnClickListener {
             onUpdateNowClicked(it)
         }
-        btnRemindMeLayer.setOnClickListener {
-            onRemindLayerClicked(it)
+        btnRemindMeLater.setOnClickListener {
+            onRemindLaterClicked(it)
         }
     }
 }
