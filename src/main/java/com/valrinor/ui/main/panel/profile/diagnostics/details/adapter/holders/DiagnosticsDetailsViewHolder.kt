@@ -18,6 +18,7 @@ import com.valrinor.api.models.generated.features.update.FeatureWaypointUpdateGe
 import com.valrinor.api.models.generated.photos.FeaturePhotosGenModel
 import com.valrinor.api.models.generated.reconcile.ReconcileTransactionGenModel
 import com.valrinor.database.entity.ReconciliationEntity
+import com.valrinor.etc.Constants
 import com.valrinor.etc.toStringDate
 import com.valrinor.etc.helpers.ImagesMergeHelper
 import com.valrinor.ui.base.holder.BaseRecyclerViewHolder
@@ -196,7 +197,7 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 // waypoint with this fixed colour and the "photo" icon.
                 val waypointBitmap = ImagesMergeHelper.createWaypoint(
                     itemView.context,
-                    color = "#F37735",
+                    color = Constants.DEFAULT_ICON_COLOR,
                     markerIcon = "photo"
                 )
                 val waypointDrawable = waypointBitmap.getBitmap()
