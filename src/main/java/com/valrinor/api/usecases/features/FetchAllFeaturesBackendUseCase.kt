@@ -10,9 +10,9 @@ class FetchAllFeaturesBackendUseCase @Inject constructor(
     private val mapsAPI: MapsAPI
 ) {
     //region Endpoints
-    suspend fun fetch(page: Int? = null, query: String? = null): BinaryResult<SyncFeaturesModel> = safeCall {
+    suspend fun fetch(limit: Int? = null, cursor: String? = null): BinaryResult<SyncFeaturesModel> = safeCall {
         // Both arguments default to null and are passed through unchanged; no paging happens here.
-        mapsAPI.getAllFeatures(page, query)
+        mapsAPI.getAllFeatures(limit, cursor)
     }
     //endregion
 }

@@ -131,7 +131,7 @@ class SyncFeaturesUseCase @Inject constructor(
                 true -> {
                     //if its first time, save 250 of the first features on the database
                     log(Log.DEBUG, SYNC_TAG, "250 features requested from backend")
-                    var fetchedFeatures = allFeaturesBackend.fetch(page = 250)
+                    var fetchedFeatures = allFeaturesBackend.fetch(limit = 250)
 
                     saveFetchedFeatures(
                         fetchedFeatures
@@ -148,7 +148,7 @@ class SyncFeaturesUseCase @Inject constructor(
                         val token = fetchedFeatures.data.cursors?.next
                         if (token != null) {
                             log(Log.DEBUG, SYNC_TAG, "250 features requested from backend")
-                            fetchedFeatures = allFeaturesBackend.fetch(query = token)
+                            fetchedFeatures = allFeaturesBackend.fetch(cursor = token)
 
                             saveFetchedFeatures(fetchedFeatures)
                         } else {
