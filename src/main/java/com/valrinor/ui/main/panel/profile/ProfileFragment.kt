@@ -257,7 +257,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
      * The argument is not read. The whole list is rebuilt from getPreferencesList, which supplies
      * the current value, and then fully redrawn.
      */
-    private fun onAppearanceChanged(appearanceTemp: AppearanceEnum?) {
+    private fun onAppearanceChanged(appearance: AppearanceEnum?) {
         preferencesAdapter.profilePreferencesList = profileViewModel.getPreferencesList()
         preferencesAdapter.notifyDataSetChanged()
     }

@@ -26,19 +26,19 @@ class PreferencesListCreateUseCase @Inject constructor(
         // The logged-in user id is read on every call, so each label reflects whichever user is
         // logged in at that moment.
         val userId = userPreferencesRepository.loggedInUserId
-        val hmce =  usersRepository.getDoHideMapCoordinates(userId)
+        val hideMapCoordinates =  usersRepository.getDoHideMapCoordinates(userId)
         // The when is the return value and has no else branch, so a new HideMapCoordinatesEnum
         // constant breaks compilation until it gets a string here. The other three helpers work
         // the same way.
-        return when(hmce){
+        return when(hideMapCoordinates){
             HideMapCoordinatesEnum.YES-> context.getString(R.string.yes)
             HideMapCoordinatesEnum.NO, null -> context.getString(R.string.no)
         }
     }
     private suspend fun getAppearanceModeText(): String{
         val userId = userPreferencesRepository.loggedInUserId
-        val ae =  usersRepository.getAppearanceMode(userId)
-        return when(ae){
+        val appearance =  usersRepository.getAppearanceMode(userId)
+        return when(appearance){
             AppearanceEnum.DARK_MODE -> context.getString(R.string.dark_mode)
             AppearanceEnum.LIGHT_MODE -> context.getString(R.string.light_mode)
             AppearanceEnum.DEVICE_SETTING, null -> context.getString(R.string.use_device_settings)
@@ -46,8 +46,8 @@ class PreferencesListCreateUseCase @Inject constructor(
     }
     private suspend fun getCoordinateSystemText(): String{
         val userId = userPreferencesRepository.loggedInUserId
-        val cse =  usersRepository.getCoordinateSystem(userId)
-        return when(cse){
+        val coordinateSystem =  usersRepository.getCoordinateSystem(userId)
+        return when(coordinateSystem){
             CoordinatesSystemEnum.DECIMAL -> context.getString(R.string.decimal)
             CoordinatesSystemEnum.UTM -> context.getString(R.string.utm)
             CoordinatesSystemEnum.DMS -> context.getString(R.string.dms)
@@ -56,8 +56,8 @@ class PreferencesListCreateUseCase @Inject constructor(
     }
     private suspend fun getMapToolLocationText(): String{
         val userId = userPreferencesRepository.loggedInUserId
-        val mtle =  usersRepository.getMapToolLocation(userId)
-        return when(mtle){
+        val mapToolLocation =  usersRepository.getMapToolLocation(userId)
+        return when(mapToolLocation){
             MapToolsLocationEnum.RIGHT_HAND, null -> context.getString(R.string.right_hand)
             MapToolsLocationEnum.LEFT_HAND -> context.getString(R.string.left_hand)
         }

@@ -105,15 +105,14 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 // a hex string.
                 val convertedIconColor = typedPayload?.color?.toHexColor()
                 val featureIcon = typedPayload?.icon
-                val waypointBitmap = ImagesMergeHelper.createWaypoint(
+                val waypointDrawable = ImagesMergeHelper.createWaypoint(
                     itemView.context,
                     color = convertedIconColor,
                     markerIcon = featureIcon
                 )
                 // The waypoint helper's result is read with getBitmap(). The line and track
                 // helpers return drawables that are rasterised with toBitmap().
-                val waypointDrawable = waypointBitmap.getBitmap()
-                contentImage.setImageBitmap(waypointDrawable)
+                contentImage.setImageBitmap(waypointDrawable.bitmap)
             }
 
             ObjectConvertTypeEnum.CREATE_FEATURE_LINE_TYPE ->
@@ -136,12 +135,12 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 dateView.text = reconciliationEntity.createdAt.toStringDate()
                 val convertedIconColor = typedPayload?.color?.toHexColor()
 
-                val lineBitmap = ImagesMergeHelper.createLine(
+                val lineDrawable = ImagesMergeHelper.createLine(
                     itemView.context,
                     color = convertedIconColor
                 )
                 // toBitmap renders the drawable at its intrinsic width and height.
-                contentImage.setImageBitmap(lineBitmap.toBitmap())
+                contentImage.setImageBitmap(lineDrawable.toBitmap())
             }
 
             ObjectConvertTypeEnum.CREATE_FEATURE_TRACK_TYPE ->
@@ -164,12 +163,12 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 dateView.text = reconciliationEntity.createdAt.toStringDate()
                 val convertedIconColor = typedPayload?.color?.toHexColor()
 
-                val recordTrackBitmap = ImagesMergeHelper.createRecordTrack(
+                val recordTrackDrawable = ImagesMergeHelper.createRecordTrack(
                     itemView.context,
                     color = convertedIconColor
                 )
 
-                contentImage.setImageBitmap(recordTrackBitmap.toBitmap())
+                contentImage.setImageBitmap(recordTrackDrawable.toBitmap())
             }
 
             ObjectConvertTypeEnum.CREATE_FEATURE_PHOTO_TYPE ->
@@ -195,13 +194,12 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 dateView.text = reconciliationEntity.createdAt.toStringDate()
                 // Photo rows ignore any colour or icon in the payload. They always draw the
                 // waypoint with this fixed colour and the "photo" icon.
-                val waypointBitmap = ImagesMergeHelper.createWaypoint(
+                val waypointDrawable = ImagesMergeHelper.createWaypoint(
                     itemView.context,
                     color = Constants.DEFAULT_ICON_COLOR,
                     markerIcon = "photo"
                 )
-                val waypointDrawable = waypointBitmap.getBitmap()
-                contentImage.setImageBitmap(waypointDrawable)
+                contentImage.setImageBitmap(waypointDrawable.bitmap)
             }
 
             ObjectConvertTypeEnum.CREATE_COLLECTION_TYPE ->
@@ -251,13 +249,12 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 // as create payloads do.
                 val convertedIconColor = typedPayload?.properties?.color?.toHexColor()
                 val featureIcon = typedPayload?.properties?.icon
-                val waypointBitmap = ImagesMergeHelper.createWaypoint(
+                val waypointDrawable = ImagesMergeHelper.createWaypoint(
                     itemView.context,
                     color = convertedIconColor,
                     markerIcon = featureIcon
                 )
-                val waypointDrawable = waypointBitmap.getBitmap()
-                contentImage.setImageBitmap(waypointDrawable)
+                contentImage.setImageBitmap(waypointDrawable.bitmap)
             }
 
             ObjectConvertTypeEnum.UPDATE_FEATURE_LINE_TYPE ->
@@ -286,11 +283,11 @@ class DiagnosticsDetailsViewHolder(private val view: View): BaseRecyclerViewHold
                 // gives a null colour.
                 val convertedIconColor = typedPayload?.properties?.color?.toHexColor()
 
-                val lineBitmap = ImagesMergeHelper.createLine(
+                val lineDrawable = ImagesMergeHelper.createLine(
                     itemView.context,
                     color = convertedIconColor
                 )
-                contentImage.setImageBitmap(lineBitmap.toBitmap())
+                contentImage.setImageBitmap(lineDrawable.toBitmap())
             }
 
             ObjectConvertTypeEnum.REMOVE_FEATURE_PHOTO_TYPE ->
