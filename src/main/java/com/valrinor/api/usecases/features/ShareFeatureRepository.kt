@@ -18,15 +18,15 @@ class ShareFeatureRepository @Inject constructor(
   private val mapsAPI: MapsAPI
 ) {
   /**
-   * featureId is not checked here. An empty or unknown id goes to MapsAPI unchanged, and the same
+   * token is not checked here. An empty or unknown token goes to MapsAPI unchanged, and the same
    * holds for every method below.
    */
-  suspend fun acceptFeature(featureId: String): BinaryResult<AcceptFeatureResponseModel> {
-    return safeCall { mapsAPI.acceptFeature(featureId) }
+  suspend fun acceptFeature(token: String): BinaryResult<AcceptFeatureResponseModel> {
+    return safeCall { mapsAPI.acceptFeature(token) }
   }
 
-  suspend fun declineFeature(featureId: String): BinaryResult<DeclineFeatureResponseModel> {
-    return safeCall { mapsAPI.declineFeature(featureId) }
+  suspend fun declineFeature(token: String): BinaryResult<DeclineFeatureResponseModel> {
+    return safeCall { mapsAPI.declineFeature(token) }
   }
 
   suspend fun getSharedFeature(featureId: String): BinaryResult<SharedFeatureResponseModel> {
