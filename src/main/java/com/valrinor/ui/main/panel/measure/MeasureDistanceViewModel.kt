@@ -13,6 +13,7 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.valrinor.database.converter.models.CoordinatesModel
 import com.valrinor.database.entity.FeaturesEntity
 import com.valrinor.etc.helpers.DistanceAndAreaSumHelper
+import com.valrinor.ui.main.home.HomeFragment
 import com.valrinor.ui.main.home.extentions.graphics.addMeasureDistancePoint
 import com.valrinor.ui.main.home.extentions.graphics.removeByAttributeAndId
 import com.valrinor.ui.main.home.repository.FeatureBackendRepository
@@ -80,8 +81,8 @@ class MeasureDistanceViewModel @Inject constructor(
             // The tag is the sum of the truncated whole degrees. For example, 45.7 and -110.2 give
             // 45 + (-110) = -65.
             val tag = it.latitude.toInt() + it.longitude.toInt()
-            graphicsOverlay.removeByAttributeAndId("measure_point_attribute_id", tag)
-            graphicsOverlay.removeByAttributeAndId("measure_line_attribute_id", tag)
+            graphicsOverlay.removeByAttributeAndId(HomeFragment.MEASURE_POINT_ATTRIBUTE_ID, tag)
+            graphicsOverlay.removeByAttributeAndId(HomeFragment.MEASURE_LINE_ATTRIBUTE_ID, tag)
         }
     }
 
