@@ -58,7 +58,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_login_sign_in) {
         signInEventListener.onChangeFragmentEvent(LoginNavigationEnum.NAVIGATION_SIGN_UP_FRAGMENT_EXCLUSIVELY)
     }
 
-    private fun onUserNotAllowed(badCredentialsRequired: Boolean?) {
+    private fun onUserNotAllowed(isUserRestricted: Boolean?) {
         // Stops the spinner so the button can be used again after the restriction message.
         logInButton.hideProgress()
         showMessage(requireContext().getString(R.string.user_not_allowed))
@@ -149,8 +149,8 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_login_sign_in) {
 
         createAccountButton.setOnClickListener { onCreateAccountClicked(it) }
 
-        restrictedUserListener.notifyRestrictedUserLiveData.observe(viewLifecycleOwner) { badCredentialsRequired ->
-            onUserNotAllowed(badCredentialsRequired)
+        restrictedUserListener.notifyRestrictedUserLiveData.observe(viewLifecycleOwner) { isUserRestricted ->
+            onUserNotAllowed(isUserRestricted)
         }
 
         logInButton.setOnClickListener {
