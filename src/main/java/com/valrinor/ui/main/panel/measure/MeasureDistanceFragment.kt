@@ -91,21 +91,21 @@ class MeasureDistanceFragment :
         viewModel.distanceLiveData.observe(viewLifecycleOwner) { distance ->
             updateDistance(distance)
         }
-        val tab: TabLayout.Tab = measurementsPanelTabs.newTab().setText(getString(R.string.yards))
-        val tab2: TabLayout.Tab = measurementsPanelTabs.newTab().setText(getString(R.string.miles1))
-        measurementsPanelTabs.addTab(tab)
-        measurementsPanelTabs.addTab(tab2)
+        val yardsTab: TabLayout.Tab = measurementsPanelTabs.newTab().setText(getString(R.string.yards))
+        val milesTab: TabLayout.Tab = measurementsPanelTabs.newTab().setText(getString(R.string.miles1))
+        measurementsPanelTabs.addTab(yardsTab)
+        measurementsPanelTabs.addTab(milesTab)
         // Selecting the miles tab before the listener is attached keeps onTabSelected from firing
         // at setup, so the default MILES unit stays in place.
-        tab2.select()
+        milesTab.select()
         measurementsPanelTabs.addOnTabSelectedListener(this)
         setupClickListeners()
     }
 
-    private fun updateDistance(rawDistanceMeters: String) {
+    private fun updateDistance(distanceKm: String) {
         // Formatted distances can use a comma as the decimal separator, so it is swapped for a dot
         // before parsing; any other non-numeric text makes toFloat throw.
-        val distance: Float = rawDistanceMeters.replace(",", ".").toFloat()
+        val distance: Float = distanceKm.replace(",", ".").toFloat()
         if (measureType == MeasureTypeEnum.MILES) {
             val miles = (MILES * distance)
             val formatted = String.format(Locale.getDefault(), "%.2f", miles)
