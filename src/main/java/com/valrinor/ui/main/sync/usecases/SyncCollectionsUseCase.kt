@@ -22,14 +22,14 @@ class SyncCollectionsUseCase @Inject constructor
     ) {
     private var collections: List<CollectionsEntity> = listOf()
 
-    private suspend fun removeStaleCollections(items: MutableList<CollectionsResultModel>) {
-        val items1 = items.map { c-> c.id }
-        val items2 = collections.map { it.serverId }
-        val stale = items2.filter { i-> items1.contains(i) == false }
+    private suspend fun removeStaleCollections(serverCollections: MutableList<CollectionsResultModel>) {
+        val serverIds = serverCollections.map { serverCollection-> serverCollection.id }
+        val localServerIds = collections.map { it.serverId }
+        val staleServerIds = localServerIds.filter { serverId-> serverIds.contains(serverId) == false }
         // Collections with an empty serverId have never reached the server, so they are kept. Only
         // synced ones missing from the server list are removed.
-        collections.filter { t-> t.serverId.length > 0 && stale.contains(t.serverId) }
-            .forEach { i-> removeUseCase.remove(i) }
+        collections.filter { collection-> collection.serverId.length > 0 && staleServerIds.contains(collection.serverId) }
+            .forEach { collection-> removeUseCase.remove(collection) }
     }
 
     suspend fun sync(onCollections: (List<CollectionsEntity>) -> Unit) {
@@ -41,11 +41,11 @@ class SyncCollectionsUseCase @Inject constructor
             if (result !is BinaryResult.Success) {
                 return@io
             }
-            val dataSet = result.data.result
+            val serverCollections = result.data.result
 
             // A null or empty server list deletes every local collection, including ones never
             // synced, and returns without calling onCollections.
-            if (dataSet == null || dataSet.isEmpty()) {
+            if (serverCollections == null || serverCollections.isEmpty()) {
                 collections.forEach {
                     removeUseCase.remove((it))
                     yield()
@@ -53,26 +53,26 @@ class SyncCollectionsUseCase @Inject constructor
                 return@io
             }
 
-            removeStaleCollections(dataSet.toMutableList())//if there was some removes
-            dataSet.forEach { c ->//all collections from server
+            removeStaleCollections(serverCollections.toMutableList())//if there was some removes
+            serverCollections.forEach { serverCollection ->//all collections from server
                 // check if exist
 
-                val existing = collections.lastOrNull() {lc ->
-                    c.id == lc.serverId
+                val existing = collections.lastOrNull() {localCollection ->
+                    serverCollection.id == localCollection.serverId
                 }
 
                 // Matching is by serverId. If several local rows share one, the last is updated.
                 val entity = existing ?: CollectionsEntity()//creating/using entity
                 // Fields are only overwritten when the server sends a value. Null keeps the local
                 // one.
-                if (c.id != null) entity.serverId = c.id
-                if (c.title != null) entity.name = c.title
-                if (c.count != null) entity.itemsAmount = c.count
-                if (c.properties?.created != null) entity.date = c.properties!!.created!!.toDate()
+                if (serverCollection.id != null) entity.serverId = serverCollection.id
+                if (serverCollection.title != null) entity.name = serverCollection.title
+                if (serverCollection.count != null) entity.itemsAmount = serverCollection.count
+                if (serverCollection.properties?.created != null) entity.date = serverCollection.properties!!.created!!.toDate()
 
-                if (c.properties?.notes != null) {//fetching notes
+                if (serverCollection.properties?.notes != null) {//fetching notes
                     // Only the first note is kept. An empty notes list clears it to "".
-                    val note = c.properties!!.notes!!.getOrNull(0)
+                    val note = serverCollection.properties!!.notes!!.getOrNull(0)
                     entity.notes = note?.content ?: ""
                 }
 
