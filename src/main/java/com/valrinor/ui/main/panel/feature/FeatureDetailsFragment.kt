@@ -45,6 +45,7 @@ import com.valrinor.ui.main.panel.feature.adapter.collections.FeatureCollections
 import com.valrinor.ui.main.panel.feature.adapter.photos.FeaturePhotosRecyclerAdapter
 import com.valrinor.ui.main.panel.feature.dialog.DeleteWithMessageDialogFragment
 import com.valrinor.ui.main.panel.feature.wayback.listeners.GotoListener
+import com.valrinor.ui.main.panel.measure.MeasureDistanceFragment
 import com.valrinor.ui.main.panel.views.PanelToolbarView
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
@@ -231,7 +232,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
                 editLabel.visibility = View.VISIBLE
                 // kilometres to miles
                 val distance =
-                    DistanceAndAreaSumHelper.getNumberDistanceInKm(featureEntity.coordinates.toMutableList()) * 0.621371f
+                    DistanceAndAreaSumHelper.getNumberDistanceInKm(featureEntity.coordinates.toMutableList()) * MeasureDistanceFragment.MILES
                 val formattedDistance = String.format(Locale.getDefault(), "%.2f", distance)
                 polygonAndLineCoordsText.text =
                     getString(R.string.lines_length,
@@ -253,7 +254,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
                 // The perimeter is converted from km to miles the same way as the line length; the
                 // area goes into the string unformatted.
                 val polygonPerimeter =
-                    DistanceAndAreaSumHelper.getNumberDistanceInKm(featureEntity.coordinates.toMutableList()) * 0.621371f
+                    DistanceAndAreaSumHelper.getNumberDistanceInKm(featureEntity.coordinates.toMutableList()) * MeasureDistanceFragment.MILES
                 val formattedPerimeter = String.format(Locale.getDefault(), "%.2f", polygonPerimeter)
                 polygonAndLineCoordsText.text = getString(
                     R.string.polygon_length,
