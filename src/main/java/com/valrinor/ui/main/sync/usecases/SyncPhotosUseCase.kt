@@ -20,21 +20,21 @@ class SyncPhotosUseCase @Inject constructor(private val fetchAllPhotosBackend: F
 
     private var photos: List<PhotosEntity> = emptyList()
 
-    suspend fun sync(k: (List<PhotosEntity>)->Unit){
+    suspend fun sync(onPhotos: (List<PhotosEntity>)->Unit){
         io {
             // Must run first: removeStalePhotos and the matching loop below both read this cached
             // list.
             photos = fetchAllFeaturesPhotos.fetch()
             val result = fetchAllPhotosBackend.fetch()
-            // Any non-success result leaves local photos untouched and never calls k.
+            // Any non-success result leaves local photos untouched and never calls onPhotos.
             if(result is BinaryResult.Success){
                 val backendPhotos = result.data!!.results
 
                 // A null or empty backend list deletes every local photo and returns without
-                // calling k.
+                // calling onPhotos.
                 if(backendPhotos.isNullOrEmpty()) {
-                    for (p in photos) {
-                        removePhotos.remove(p.id)
+                    for (photo in photos) {
+                        removePhotos.remove(photo.id)
                         yield()
                     }
                     return@io
@@ -42,39 +42,39 @@ class SyncPhotosUseCase @Inject constructor(private val fetchAllPhotosBackend: F
 
                 removeStalePhotos(backendPhotos)
 
-                for (p in backendPhotos) {
+                for (backendPhoto in backendPhotos) {
                     // Backend photos with no feature ids are neither saved nor updated.
-                    if ((p.featureIds?.size ?: 0) > 0) {
-                        var s = PhotosEntity()
-                        var update = false
+                    if ((backendPhoto.featureIds?.size ?: 0) > 0) {
+                        var photoEntity = PhotosEntity()
+                        var isUpdate = false
                         // No break: if several local photos share this server id, the last one is
                         // updated.
-                        for (bp in photos) {
-                            if (p.id == bp.serverId) {
-                                s = bp
-                                update = true
+                        for (localPhoto in photos) {
+                            if (backendPhoto.id == localPhoto.serverId) {
+                                photoEntity = localPhoto
+                                isUpdate = true
                             }
                         }
 
-                        p.id?.let {
-                            s.serverId = it
+                        backendPhoto.id?.let {
+                            photoEntity.serverId = it
                         }
 
-                        p.originalUrl?.let {
-                            s.serverPhotoUrl = it
+                        backendPhoto.originalUrl?.let {
+                            photoEntity.serverPhotoUrl = it
                         }
 
-                        if (update) {
-                            updateFeaturePhotos.update(s)
+                        if (isUpdate) {
+                            updateFeaturePhotos.update(photoEntity)
                         } else {
-                            saveFeaturePhotos.save(s)
+                            saveFeaturePhotos.save(photoEntity)
                         }
                         yield()
                     }
-                    // Reloads and reports after every saved or updated photo, so k can run several
+                    // Reloads and reports after every saved or updated photo, so onPhotos can run several
                     // times per sync.
                     photos = fetchAllFeaturesPhotos.fetch()
-                    k(photos)
+                    onPhotos(photos)
                 }
             }
         }
@@ -84,16 +84,16 @@ class SyncPhotosUseCase @Inject constructor(private val fetchAllPhotosBackend: F
     private suspend fun removeStalePhotos(backendPhotos: List<PhotoResultModel>){
         val serverPhotoIds = backendPhotos.map {it.id}
 
-        val deviceServerIds = photos.map {
+        val staleServerIds = photos.map {
             it.serverId
         }.filterNot {
             serverPhotoIds.contains(it)
         }
 
-        for(p in photos){
+        for(photo in photos){
             // Local photos with a null or empty server id are never removed here.
-            if(!p.serverId.isNullOrEmpty() && deviceServerIds.contains(p.serverId)) {
-                removePhotos.remove(p.id)
+            if(!photo.serverId.isNullOrEmpty() && staleServerIds.contains(photo.serverId)) {
+                removePhotos.remove(photo.id)
             }
         }
     }
