@@ -20,8 +20,8 @@ class UsersRepository @Inject constructor(
      * Takes the current SERVER_GH_GEO value along with the credentials, matching the value
      * saveUser stamped on the row.
      */
-    suspend fun findUser(emailUsernameDiscord:String, passwordToken:String) : UserEntity? = io{
-        return@io userDao.find(emailUsernameDiscord, passwordToken, configDataProvider.configData.SERVER_GH_GEO)
+    suspend fun findUser(email:String, password:String) : UserEntity? = io{
+        return@io userDao.find(email, password, configDataProvider.configData.SERVER_GH_GEO)
     }
 
     suspend fun saveUser(userEntity: UserEntity) = io{
