@@ -15,6 +15,7 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.valrinor.R
 import com.valrinor.database.entity.FeaturesEntity
 import com.valrinor.database.enums.FeatureTypeEnum
+import com.valrinor.etc.Constants
 import com.valrinor.etc.afterTextChangedDelayed
 import com.valrinor.etc.observeOnce
 import com.valrinor.etc.toFeatureTitleStringDate
@@ -453,7 +454,7 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
     private fun updateMapGraphics(feature: FeaturesEntity): Job =
         launch {
             val graphic =
-                graphicsOverlay.graphics.firstOrNull { graphic -> graphic.attributes["feature_id"] == feature.id }
+                graphicsOverlay.graphics.firstOrNull { graphic -> graphic.attributes[Constants.FEATURE_ID] == feature.id }
 
             if (graphic == null) {
                 if (feature.type == FeatureTypeEnum.ENTITY_TYPE_WAYPOINT) {
