@@ -45,9 +45,9 @@ class ErrorInterceptor
                 if (!success) {
                     // we got error from server now parse it merge it with message and throw it
                     if (element is JsonObject && element.has("result")) {
-                        val debugStr: JsonObject? = element.get("debug")?.asJsonObject
-                        val debugMsg: JsonObject? = debugStr?.get("result")?.asJsonObject
-                        val debugMessage = debugMsg?.get("message")?.asString
+                        val debugObject: JsonObject? = element.get("debug")?.asJsonObject
+                        val debugResult: JsonObject? = debugObject?.get("result")?.asJsonObject
+                        val debugMessage = debugResult?.get("message")?.asString
                         // Message precedence: debug.result.message, then top-level "message", then
                         // the whole JSON text.
                         errorMessage = (
