@@ -55,7 +55,7 @@ class ReconcileBackendRepository @Inject constructor(
     private val updateReconciledEntitiesUseCase: UpdateReconciledEntitiesUseCase,
     private val removeReconciledEntitiesUseCase: RemoveReconciledEntitiesUseCase,
     private val findPhotoByIdUseCase: FindPhotoByIdUseCase,
-    private val updateWaypointPhotosUseCase: UpdateFeaturePhotosUseCase,
+    private val updateFeaturePhotosUseCase: UpdateFeaturePhotosUseCase,
     private val fetchAllReconcileEntitiesUseCase: FetchAllReconcileEntitiesUseCase
 ) {
 
@@ -65,27 +65,27 @@ class ReconcileBackendRepository @Inject constructor(
      */
     private suspend fun applyReconcileResults(
         reconcileGenModel: ReconcileGenModel,
-        reconcileTransactionModel: List<ReconcileModel>,
+        reconcileResults: List<ReconcileModel>,
         errorMutableLiveData: MutableLiveData<String>
     ) {
         // Only transactions the reconcile call reported as successful are sent to the status
         // check. Any others are never marked here, so they stay unsynced and are rebuilt on the
         // next sync.
-        val group = reconcileTransactionModel.filter {
+        val successfulTransactionIds = reconcileResults.filter {
             it.success == true
         }.map {
             it.transactionId.toString()
         }
         // If no transaction succeeded, this list is empty and the status call is still made.
-        val successIds = ReconcileTransactionIdsGenModel(transactionIds = group.toMutableList())
+        val successIds = ReconcileTransactionIdsGenModel(transactionIds = successfulTransactionIds.toMutableList())
         when (val resTransactions = reconcileBackendUseCase.reconcileStatuses(successIds)) {
             is BinaryResult.Success -> {
-                resTransactions.data.successful?.forEach { rf ->
+                resTransactions.data.successful?.forEach { successfulStatus ->
                     val availableTransactions = reconcileGenModel.transactions.filter {
                         // The success flag belongs to the status entry, not to the transaction. An
                         // entry in the successful list whose own flag is not true matches no
                         // transaction.
-                        rf.success == true && rf.targetId.equals(it.uuid)
+                        successfulStatus.success == true && successfulStatus.targetId.equals(it.uuid)
                     }
                     availableTransactions.forEach { rt ->
                         val availableReconcileEntities = findReconcileEntityExistenceUseCase.getReconcileEntity(rt.uuid)
@@ -111,13 +111,13 @@ class ReconcileBackendRepository @Inject constructor(
                         // Entries are handled in order. The first error without "already exists"
                         // throws, so any later failed entries are left alone, while earlier
                         // "already exists" entries have already been marked synced.
-                        failedList.forEach { f ->
+                        failedList.forEach { failedItem ->
                             // Items the server already has are treated as synced
-                            if (f.error?.contains("already exists") == true) {
+                            if (failedItem.error?.contains("already exists") == true) {
                                 reconcileGenModel.transactions.forEach { rt ->
-                                    if (f.success == false && f.targetId.equals(rt.uuid)) {
-                                        val fetchReconcileExistence = findReconcileEntityExistenceUseCase.getReconcileEntity(rt.uuid)
-                                        fetchReconcileExistence.forEach { re ->
+                                    if (failedItem.success == false && failedItem.targetId.equals(rt.uuid)) {
+                                        val reconcileEntities = findReconcileEntityExistenceUseCase.getReconcileEntity(rt.uuid)
+                                        reconcileEntities.forEach { re ->
                                             if (re != null) {
                                                 re.isSynced = true
                                                 updateReconciledEntitiesUseCase.update(re)
@@ -194,7 +194,7 @@ class ReconcileBackendRepository @Inject constructor(
                 // is still uploaded but no server id is stored locally.
                 photoEntity?.let {
                     it.serverId = photoServerResult
-                    updateWaypointPhotosUseCase.update(it)
+                    updateFeaturePhotosUseCase.update(it)
                 }
             }
             else -> throw IllegalStateException("Photo id not fetched")
