@@ -554,10 +554,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
      */
     private fun formatCoordinate(coordinate: Double, numDecimalPlaces: Int): String {
         val powerOf10 = 10.0.pow(numDecimalPlaces.toDouble())
-        val coordinateString =
-            ((coordinate * powerOf10).roundToInt() / powerOf10).toString()
-
-        return coordinateString
+        return ((coordinate * powerOf10).roundToInt() / powerOf10).toString()
     }
 
     override fun onDestroyView() {

@@ -191,8 +191,7 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
     override fun onPageSelected(position: Int) {
         val allAmount = photos.size
         val currentPosition = position + 1
-        val slashSeparatedCurrentPositionAndAllAmount = String.format("%d/%d", currentPosition, allAmount)
-        photosAmount.text = slashSeparatedCurrentPositionAndAllAmount
+        photosAmount.text = String.format("%d/%d", currentPosition, allAmount)
 
         // After a deletion shrinks the list, position can be past the end, so photosEntity keeps
         // its old value.
