@@ -68,7 +68,7 @@ interface MapsAPI {
      * Tracks share the features endpoint. The body model selects the kind.
      */
     @POST("features")
-    suspend fun addTrack(@Body featureGenModelFeature: FeatureTrackGenModel): SuccessResponseModel
+    suspend fun addTrack(@Body featureTrackGenModel: FeatureTrackGenModel): SuccessResponseModel
 
     /**
      * Uses the same query-token form as acceptFeature.
@@ -208,7 +208,7 @@ interface MapsAPI {
     @PUT("features/{feature_id}")
     suspend fun updateLine(
         @Path("feature_id") featureId: String,
-        @Body featureUpdateGenModelFeature: FeatureLineUpdateGenModel
+        @Body featureLineUpdateGenModel: FeatureLineUpdateGenModel
     ): SuccessResponseModel
 
     /**
@@ -222,6 +222,6 @@ interface MapsAPI {
     @PUT("features/{feature_id}")
     suspend fun updateWaypoint(
         @Path("feature_id") featureId: String,
-        @Body featureUpdateGenModelFeature: FeatureWaypointUpdateGenModel
+        @Body featureWaypointUpdateGenModel: FeatureWaypointUpdateGenModel
     ): SuccessResponseModel
 }
