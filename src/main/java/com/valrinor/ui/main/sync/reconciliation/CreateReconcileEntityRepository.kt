@@ -98,7 +98,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         reconciliationDao.add(entity)
     }
 
-    suspend fun createFeatureTrack(uuid: String, featureGenModel: FeatureTrackGenModel) = io {
+    suspend fun createFeatureTrack(uuid: String, featureTrackGenModel: FeatureTrackGenModel) = io {
         val entity = ReconciliationEntity()
 
         entity.uuid = uuid
@@ -107,7 +107,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.CREATE
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_FEATURE_TRACK_TYPE
 
-        val payload = gson.toJson(featureGenModel)
+        val payload = gson.toJson(featureTrackGenModel)
         entity.payload = payload
 
         reconciliationDao.add(entity)
@@ -181,7 +181,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         reconciliationDao.add(entity)
     }
 
-    suspend fun removeFeaturePhoto(uuid: String, featureGenModel: FeaturePhotosGenModel) = io {
+    suspend fun removeFeaturePhoto(uuid: String, featurePhotosGenModel: FeaturePhotosGenModel) = io {
         val entity = ReconciliationEntity()
 
         entity.uuid = uuid
@@ -190,7 +190,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.DELETE
         entity.objectConvertType = ObjectConvertTypeEnum.REMOVE_FEATURE_PHOTO_TYPE
 
-        val payload = gson.toJson(featureGenModel)
+        val payload = gson.toJson(featurePhotosGenModel)
         entity.payload = payload
 
         reconciliationDao.add(entity)
@@ -251,7 +251,7 @@ class CreateReconcileEntityRepository @Inject constructor(
      * Always adds a new row, even when an update for this uuid is already queued. Use
      * updateLineNotes to overwrite the pending one instead.
      */
-    suspend fun updateLine(uuid: String, featureGenModelFeature: FeatureLineUpdateGenModel) = io {
+    suspend fun updateLine(uuid: String, featureLineUpdateGenModel: FeatureLineUpdateGenModel) = io {
         val entity = ReconciliationEntity()
 
         entity.uuid = uuid
@@ -260,13 +260,13 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.UPDATE
         entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_LINE_TYPE
 
-        val payload = gson.toJson(featureGenModelFeature)
+        val payload = gson.toJson(featureLineUpdateGenModel)
         entity.payload = payload
 
         reconciliationDao.add(entity)
     }
 
-    suspend fun updateLineNotes(uuid: String, featureGenModelFeature: FeatureLineUpdateGenModel) = io {
+    suspend fun updateLineNotes(uuid: String, featureLineUpdateGenModel: FeatureLineUpdateGenModel) = io {
         // Same merge as updateCollectionNotes. A new row is added only when the lookup finds
         // nothing for this uuid.
         val entity = findReconcileEntityExistenceUseCase.getReconcileUpdateEntity(uuid)
@@ -280,13 +280,13 @@ class CreateReconcileEntityRepository @Inject constructor(
             entity.method = MethodEnum.UPDATE
             entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_LINE_TYPE
 
-            val payload = gson.toJson(featureGenModelFeature)
+            val payload = gson.toJson(featureLineUpdateGenModel)
             entity.payload = payload
 
             reconciliationDao.add(entity)
         }
         else {
-            val payload = gson.toJson(featureGenModelFeature)
+            val payload = gson.toJson(featureLineUpdateGenModel)
             entity.payload = payload
 
             reconciliationDao.update(entity)
@@ -297,7 +297,7 @@ class CreateReconcileEntityRepository @Inject constructor(
      * Always adds a new row, even when an update for this uuid is already queued. Use
      * updateWaypointNotes to overwrite the pending one instead.
      */
-    suspend fun updateWaypoint(uuid: String, featureGenModelFeature: FeatureWaypointUpdateGenModel) = io {
+    suspend fun updateWaypoint(uuid: String, featureWaypointUpdateGenModel: FeatureWaypointUpdateGenModel) = io {
         val entity = ReconciliationEntity()
 
         entity.uuid = uuid
@@ -306,13 +306,13 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.UPDATE
         entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_WAYPOINT_TYPE
 
-        val payload = gson.toJson(featureGenModelFeature)
+        val payload = gson.toJson(featureWaypointUpdateGenModel)
         entity.payload = payload
 
         reconciliationDao.add(entity)
     }
 
-    suspend fun updateWaypointNotes(uuid: String, featureGenModelFeature: FeatureWaypointUpdateGenModel) = io {
+    suspend fun updateWaypointNotes(uuid: String, featureWaypointUpdateGenModel: FeatureWaypointUpdateGenModel) = io {
         // Same merge as updateCollectionNotes. A new row is added only when the lookup finds
         // nothing for this uuid.
         val entity = findReconcileEntityExistenceUseCase.getReconcileUpdateEntity(uuid)
@@ -326,13 +326,13 @@ class CreateReconcileEntityRepository @Inject constructor(
             entity.method = MethodEnum.UPDATE
             entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_WAYPOINT_TYPE
 
-            val payload = gson.toJson(featureGenModelFeature)
+            val payload = gson.toJson(featureWaypointUpdateGenModel)
             entity.payload = payload
 
             reconciliationDao.add(entity)
         }
         else {
-            val payload = gson.toJson(featureGenModelFeature)
+            val payload = gson.toJson(featureWaypointUpdateGenModel)
             entity.payload = payload
 
             reconciliationDao.update(entity)
