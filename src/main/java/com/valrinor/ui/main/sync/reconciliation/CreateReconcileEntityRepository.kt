@@ -47,8 +47,7 @@ class CreateReconcileEntityRepository @Inject constructor(
 
         // This captures the model as it is now. Later changes to the passed object do not reach
         // the queued row.
-        val payload = gson.toJson(collectionGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(collectionGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -62,8 +61,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.CREATE
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_FEATURE_TYPE
 
-        val payload = gson.toJson(featureGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -77,8 +75,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.CREATE
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_FEATURE_LINE_TYPE
 
-        val payload = gson.toJson(featureLineGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureLineGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -92,8 +89,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.CREATE
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_FEATURE_PHOTO_TYPE
 
-        val payload = gson.toJson(featurePhotoReconcileGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featurePhotoReconcileGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -107,8 +103,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.CREATE
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_FEATURE_TRACK_TYPE
 
-        val payload = gson.toJson(featureTrackGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureTrackGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -124,8 +119,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.CREATE
         entity.objectConvertType = ObjectConvertTypeEnum.LINK_FEATURE_TO_COLLECTION_TYPE
 
-        val payload = gson.toJson(featureWithCollectionsGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureWithCollectionsGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -141,8 +135,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         // apart from a create, and the payload is still a full CollectionGenModel.
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_COLLECTION_TYPE
 
-        val payload = gson.toJson(collectionGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(collectionGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -158,8 +151,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         // removal.
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_FEATURE_TYPE
 
-        val payload = gson.toJson(featureGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -175,8 +167,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         // marks this row as an unlink.
         entity.objectConvertType = ObjectConvertTypeEnum.LINK_FEATURE_TO_COLLECTION_TYPE
 
-        val payload = gson.toJson(featureWithCollectionsGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureWithCollectionsGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -190,8 +181,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.DELETE
         entity.objectConvertType = ObjectConvertTypeEnum.REMOVE_FEATURE_PHOTO_TYPE
 
-        val payload = gson.toJson(featurePhotosGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featurePhotosGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -211,8 +201,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         // CollectionGenModel shape.
         entity.objectConvertType = ObjectConvertTypeEnum.CREATE_COLLECTION_TYPE
 
-        val payload = gson.toJson(collectionGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(collectionGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -232,16 +221,14 @@ class CreateReconcileEntityRepository @Inject constructor(
             entity.method = MethodEnum.UPDATE
             entity.objectConvertType = ObjectConvertTypeEnum.CREATE_COLLECTION_TYPE
 
-            val payload = gson.toJson(collectionGenModel)
-            entity.payload = payload
+            entity.payload = gson.toJson(collectionGenModel)
 
             reconciliationDao.add(entity)
         }
         else {
             // The found row keeps its stored userId, metaType, method and convert type. Only the
             // payload changes, so a row first queued under another user or type stays that way.
-            val payload = gson.toJson(collectionGenModel)
-            entity.payload = payload
+            entity.payload = gson.toJson(collectionGenModel)
 
             reconciliationDao.update(entity)
         }
@@ -260,8 +247,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.UPDATE
         entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_LINE_TYPE
 
-        val payload = gson.toJson(featureLineUpdateGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureLineUpdateGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -280,14 +266,12 @@ class CreateReconcileEntityRepository @Inject constructor(
             entity.method = MethodEnum.UPDATE
             entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_LINE_TYPE
 
-            val payload = gson.toJson(featureLineUpdateGenModel)
-            entity.payload = payload
+            entity.payload = gson.toJson(featureLineUpdateGenModel)
 
             reconciliationDao.add(entity)
         }
         else {
-            val payload = gson.toJson(featureLineUpdateGenModel)
-            entity.payload = payload
+            entity.payload = gson.toJson(featureLineUpdateGenModel)
 
             reconciliationDao.update(entity)
         }
@@ -306,8 +290,7 @@ class CreateReconcileEntityRepository @Inject constructor(
         entity.method = MethodEnum.UPDATE
         entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_WAYPOINT_TYPE
 
-        val payload = gson.toJson(featureWaypointUpdateGenModel)
-        entity.payload = payload
+        entity.payload = gson.toJson(featureWaypointUpdateGenModel)
 
         reconciliationDao.add(entity)
     }
@@ -326,14 +309,12 @@ class CreateReconcileEntityRepository @Inject constructor(
             entity.method = MethodEnum.UPDATE
             entity.objectConvertType = ObjectConvertTypeEnum.UPDATE_FEATURE_WAYPOINT_TYPE
 
-            val payload = gson.toJson(featureWaypointUpdateGenModel)
-            entity.payload = payload
+            entity.payload = gson.toJson(featureWaypointUpdateGenModel)
 
             reconciliationDao.add(entity)
         }
         else {
-            val payload = gson.toJson(featureWaypointUpdateGenModel)
-            entity.payload = payload
+            entity.payload = gson.toJson(featureWaypointUpdateGenModel)
 
             reconciliationDao.update(entity)
         }
