@@ -612,7 +612,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
     }
 
     private fun showDeleteDialog() {
-        val msgToast = when (featureEntity.type) {
+        val message = when (featureEntity.type) {
             FeatureTypeEnum.ENTITY_TYPE_WAYPOINT -> resources.getString(R.string.delete_dialog_description)
             FeatureTypeEnum.ENTITY_TYPE_POLYGON -> resources.getString(R.string.delete_polygon_dialog_description)
             FeatureTypeEnum.ENTITY_TYPE_LINE -> resources.getString(R.string.delete_line_dialog_description)
@@ -632,7 +632,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
 
         // Back navigation runs only after removeFeature returns inside the same coroutine, so the
         // panel closes after the removal call has finished.
-        DeleteWithMessageDialogFragment(title, msgToast, {
+        DeleteWithMessageDialogFragment(title, message, {
             launch {
                 removeFeatureViewModel.removeFeature(featureEntity)
                 navigationRouter.onBackPressed()

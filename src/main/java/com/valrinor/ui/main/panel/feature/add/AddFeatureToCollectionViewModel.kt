@@ -73,13 +73,13 @@ class AddFeatureToCollectionViewModel @Inject constructor(
 
 
     suspend fun createNewCollection(collectionName: String) {
-        val c = CollectionsEntity()
-        c.name = collectionName
+        val collection = CollectionsEntity()
+        collection.name = collectionName
         // The row id returned by the local insert is stored on the entity before the backend call,
         // so createCollection receives the saved id.
-        c.id = createCollectionUseCase.add(c).toInt()
+        collection.id = createCollectionUseCase.add(collection).toInt()
         GlobalScope.launch {
-            collectionBackendRepository.createCollection(c, mutableErrorLiveData)
+            collectionBackendRepository.createCollection(collection, mutableErrorLiveData)
         }
 
     }

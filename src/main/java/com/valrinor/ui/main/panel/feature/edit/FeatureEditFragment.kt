@@ -141,8 +141,8 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
             SpeciesEnum.values().firstOrNull { it.serverName == feature?.image }?.localName
         if (localName != null) {
             featureName = requireContext().getString(localName)
-            val dfName = "$featureName ${feature?.date?.toFeatureTitleStringDate()}"
-            if (dfName != this.feature.title) {
+            val defaultTitle = "$featureName ${feature?.date?.toFeatureTitleStringDate()}"
+            if (defaultTitle != this.feature.title) {
                 return true
             }
         }
@@ -326,7 +326,7 @@ class FeatureEditFragment : Hilt_FeatureEditFragment(R.layout.fragment_panel_fea
 
     }
 
-    private fun onClearTitleClicked(it: View) {
+    private fun onClearTitleClicked(view: View) {
         titleEditText.text?.clear()
     }
 

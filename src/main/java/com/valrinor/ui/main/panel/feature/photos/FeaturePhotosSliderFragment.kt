@@ -25,7 +25,7 @@ import javax.inject.Inject
 class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fragment_panel_feature_photos), ViewPager.OnPageChangeListener {
 
     private val viewModelLazy by viewModels<FeaturePhotosSliderViewModel>()
-    private val viewPagerLazy by lazy { FeaturePhotosSliderViewPager(requireContext()) }
+    private val photosPagerAdapter by lazy { FeaturePhotosSliderViewPager(requireContext()) }
 
     lateinit var photosAmount: TextView
     lateinit var btnPhotosDone: TextView
@@ -130,7 +130,7 @@ class FeaturePhotosSliderFragment : Hilt_FeaturePhotosSliderFragment(R.layout.fr
 
     }
 
-    private fun getPhotosViewPager() = viewPagerLazy
+    private fun getPhotosViewPager() = photosPagerAdapter
 
     private fun getViewModel() = viewModelLazy
 

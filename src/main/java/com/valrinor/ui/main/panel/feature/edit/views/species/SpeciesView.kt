@@ -111,9 +111,9 @@ class SpeciesView : LinearLayout, SpeciesRecyclerAdapter.Listener {
         this.listener = listener
     }
 
-    fun setSelectColor(species: String) {
-        selectColor = species
-        adapter.selectColor = species
+    fun setSelectColor(color: String) {
+        selectColor = color
+        adapter.selectColor = color
     }
 
     fun setSelectedImage(image: String) {

@@ -30,10 +30,10 @@ class ColorsRecyclerAdapter(private val context: Context, private val listener: 
      * The old row is notified before selectedPosition changes and the new row after, so both
      * rebind: one hides the icon, the other shows it.
      */
-    private val onColorClick: (position: Int, View) -> Unit = { int, view ->
+    private val onColorClick: (position: Int, View) -> Unit = { position, view ->
         notifyItemChanged(selectedPosition)
-        selectedPosition = int
-        val color = colorsList[int].convertResColorToString(context)
+        selectedPosition = position
+        val color = colorsList[position].convertResColorToString(context)
         listener.onCircleClicked(color)
         notifyItemChanged(selectedPosition)
     }
@@ -42,10 +42,10 @@ class ColorsRecyclerAdapter(private val context: Context, private val listener: 
         val visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
         viewHolder.selectedColorIcon.visibility = visibility
         var selectedColorIconColor: Int
-        val repleace = colorsList[position].convertResColorToString(context).removeUselessHex()
+        val colorHex = colorsList[position].convertResColorToString(context).removeUselessHex()
         // The icon is tinted black on bright swatches and white on dark ones so it stays visible
         // against the fill.
-        if (repleace.isBrightColor()) {
+        if (colorHex.isBrightColor()) {
             selectedColorIconColor = ContextCompat.getColor(context, R.color.alwaysBlack)
         } else {
             selectedColorIconColor = ContextCompat.getColor(context, R.color.alwaysWhite)
@@ -74,8 +74,8 @@ class ColorsRecyclerAdapter(private val context: Context, private val listener: 
      * selection stays. If several match, the last one wins.
      */
     fun setSelectColor(color: String) {
-        colorsList.forEachIndexed { index, int ->
-            if (int.convertResColorToString(
+        colorsList.forEachIndexed { index, colorRes ->
+            if (colorRes.convertResColorToString(
                     context
                 ).removeUselessHex() == color.removeUselessHex()
             ) {
