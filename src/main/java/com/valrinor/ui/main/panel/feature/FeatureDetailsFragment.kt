@@ -375,7 +375,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
         }
         deleteButton.setOnClickListener { showDeleteDialog() }
 
-        // Added after setText at 282, so filling the field from the entity does not trigger a
+        // Added after the setText above, so filling the field from the entity does not trigger a
         // save. The comparison also skips the write when the text equals the stored description.
         featureDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
