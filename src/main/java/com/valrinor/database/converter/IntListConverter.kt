@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 
 class IntListConverter {
   @TypeConverter
-  fun coordinatesToString(list: List<Int>?): String? {
+  fun intListToString(list: List<Int>?): String? {
     val listType: Type = object : TypeToken<List<Int>>() {}.type
     val gson = Gson()
     return gson.toJson(list, listType)

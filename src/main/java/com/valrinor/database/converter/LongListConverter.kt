@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 
 class LongListConverter {
   @TypeConverter
-  fun coordinatesToString(list: List<Long>?): String? {
+  fun longListToString(list: List<Long>?): String? {
     val listType: Type = object : TypeToken<List<Long>>() {}.type
     val gson = Gson()
     return gson.toJson(list, listType)

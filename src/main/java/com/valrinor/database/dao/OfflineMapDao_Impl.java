@@ -142,9 +142,9 @@ public final class OfflineMapDao_Impl implements OfflineMapDao {
         } else {
           stmt.bindString(16, _tmp_1);
         }
-        // levelIDs is stored as the single string IntListConverter.coordinatesToString builds, and
+        // levelIDs is stored as the single string IntListConverter.intListToString builds, and
         // it is read back with intList.
-        final String _tmp_2 = __intListConverter.coordinatesToString(value.getLevelIDs());
+        final String _tmp_2 = __intListConverter.intListToString(value.getLevelIDs());
         if (_tmp_2 == null) {
           stmt.bindNull(17);
         } else {
@@ -235,7 +235,7 @@ public final class OfflineMapDao_Impl implements OfflineMapDao {
         } else {
           stmt.bindString(16, _tmp_1);
         }
-        final String _tmp_2 = __intListConverter.coordinatesToString(value.getLevelIDs());
+        final String _tmp_2 = __intListConverter.intListToString(value.getLevelIDs());
         if (_tmp_2 == null) {
           stmt.bindNull(17);
         } else {
