@@ -96,8 +96,8 @@ object ImagesMergeHelper {
      */
     fun createWaypoint(context: Context, color: String?, markerIcon: String?): BitmapDrawable {
         val strokeBitmap = wrapTintedDrawable(context, color.getModifiedColor(), R.drawable.ic_empty_marker_with_stroke).toBitmap()
-        val iconBitmap = wrapTintedDrawable(context, color, R.drawable.ic_empty_marker).toBitmap()
-        val markerBitmap = getDrawableResourceId(context, markerIcon).let { resource ->
+        val pinBitmap = wrapTintedDrawable(context, color, R.drawable.ic_empty_marker).toBitmap()
+        val glyphBitmap = getDrawableResourceId(context, markerIcon).let { resource ->
             toBitmapDrawable(
                 context,
                 resourceId = resource,
@@ -109,34 +109,34 @@ object ImagesMergeHelper {
 
         val canvas = finalBitmap?.let { Canvas(it) }
 
-        val marginStrokeWidth = strokeBitmap.width
-        val marginStrokeHeight = strokeBitmap.height
+        val strokeWidth = strokeBitmap.width
+        val strokeHeight = strokeBitmap.height
 
-        val markerWidth = iconBitmap.width
-        val markerHeight = iconBitmap.height
+        val pinWidth = pinBitmap.width
+        val pinHeight = pinBitmap.height
 
-        val iconWidth = markerBitmap?.width
-        val iconHeight = markerBitmap?.height
+        val glyphWidth = glyphBitmap?.width
+        val glyphHeight = glyphBitmap?.height
 
         // The inner layers are centred horizontally. Their vertical offset is halved so they sit
-        // toward the top of the pin. For example, a 100x120 outline with an 80x100 pin gives left
-        // = 10, top = 10, drawn at y = 5.
-        val ow = marginStrokeWidth * 0.5
-        val oh = marginStrokeHeight * 0.5
-        val mw = markerWidth * 0.5
-        val mh = markerHeight * 0.5
-        val mow = iconWidth!! * 0.5
-        val moh = iconHeight!! * 0.5
+        // toward the top of the pin. For example, a 100x120 outline with an 80x100 pin gives
+        // pinLeft = 10, pinTop = 10, drawn at y = 5.
+        val halfStrokeWidth = strokeWidth * 0.5
+        val halfStrokeHeight = strokeHeight * 0.5
+        val halfPinWidth = pinWidth * 0.5
+        val halfPinHeight = pinHeight * 0.5
+        val halfGlyphWidth = glyphWidth!! * 0.5
+        val halfGlyphHeight = glyphHeight!! * 0.5
 
-        val left = (ow - mw).toFloat()
-        val top = (oh - mh).toFloat()
-        val l = (ow - mow).toFloat()
-        val t = (oh - moh).toFloat()
+        val pinLeft = (halfStrokeWidth - halfPinWidth).toFloat()
+        val pinTop = (halfStrokeHeight - halfPinHeight).toFloat()
+        val glyphLeft = (halfStrokeWidth - halfGlyphWidth).toFloat()
+        val glyphTop = (halfStrokeHeight - halfGlyphHeight).toFloat()
 
 
         canvas?.drawBitmap(strokeBitmap, Matrix(), null)
-        canvas?.drawBitmap(iconBitmap, left, top / 2, null)
-        canvas?.drawBitmap(markerBitmap, l, t / 2, null)
+        canvas?.drawBitmap(pinBitmap, pinLeft, pinTop / 2, null)
+        canvas?.drawBitmap(glyphBitmap, glyphLeft, glyphTop / 2, null)
 
         return BitmapDrawable(context.resources, finalBitmap)
     }
