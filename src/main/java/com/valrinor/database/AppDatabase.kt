@@ -70,6 +70,6 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * AppDatabaseModule.provideLayerEntityDao calls this name as it stands.
      */
-    abstract fun layerEntityDaoDao(): LayerEntityDao
+    abstract fun layerEntityDao(): LayerEntityDao
 
 }

@@ -80,7 +80,7 @@ class AppDatabaseModule {
     @Singleton
     fun provideLayerEntityDao(
         appDatabase: AppDatabase
-    ): LayerEntityDao = appDatabase.layerEntityDaoDao()
+    ): LayerEntityDao = appDatabase.layerEntityDao()
 
     @Provides
     @Singleton

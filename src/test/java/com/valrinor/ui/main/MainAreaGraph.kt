@@ -157,7 +157,7 @@ class MainAreaGraph(val userId: String = "user-1") {
     val reconciliationDao = database.reconciliationDao()
     val offlineMapDao = database.offlineMapDao()
     private val offlineLayerDao = database.offlineLayersDao()
-    private val layerDao = database.layerEntityDaoDao()
+    private val layerDao = database.layerEntityDao()
     val usersRepository = UsersRepository(userDao, configDataProvider)
 
     // local use cases

@@ -67,7 +67,7 @@ class PanelsTestEnvironment {
     val usersRepository = UsersRepository(userDao, configDataProvider)
     val fetchOfflineLayers = FetchOfflineLayerEntitiesUseCase(db.offlineLayersDao(), prefs)
     val layersRepository = LayersRepository(
-        db.layerEntityDaoDao(), FetchAllEnabledLayersUseCase(fetchOfflineLayers, db.layerEntityDaoDao(), prefs), prefs
+        db.layerEntityDao(), FetchAllEnabledLayersUseCase(fetchOfflineLayers, db.layerEntityDao(), prefs), prefs
     )
 
     private val rest = RestModule()
@@ -96,7 +96,7 @@ class PanelsTestEnvironment {
     ) = LayerEntity(
         "", userId, state, state.hashCode(), position, categoryPosition, name, "key-$name", "cat-$category",
         vectorUrl(name), "https://tiles.example/${name.replace(' ', '-')}", category, subcategory
-    ).apply { isEnabled = enabled }.also { runBlocking { db.layerEntityDaoDao().addAll(listOf(it)) } }
+    ).apply { isEnabled = enabled }.also { runBlocking { db.layerEntityDao().addAll(listOf(it)) } }
 
     fun vectorUrl(layerName: String) = "https://tiles.example/${layerName.replace(' ', '-')}/VectorTileServer"
 
