@@ -50,8 +50,7 @@ object ImagesMergeHelper {
 
     fun wrapTintedDrawable(context: Context?, color: String?, @DrawableRes icon: Int): Drawable {
         return AppCompatResources.getDrawable(context!!, icon)!!.let { unWrappedDrawable ->
-            val wrappedDrawable = DrawableCompat.wrap(unWrappedDrawable)
-            wrappedDrawable.apply {
+            DrawableCompat.wrap(unWrappedDrawable).apply {
                 DrawableCompat.setTint(this, Color.parseColor(color))
             }
         }
@@ -65,8 +64,7 @@ object ImagesMergeHelper {
 
     fun createLine(context: Context, color: String?): Drawable {
         return AppCompatResources.getDrawable(context, R.drawable.ic_line)!!.let { unWrappedDrawable ->
-            val wrappedDrawable = DrawableCompat.wrap(unWrappedDrawable)
-            wrappedDrawable.apply {
+            DrawableCompat.wrap(unWrappedDrawable).apply {
                 DrawableCompat.setTint(this, Color.parseColor(color))
             }
         }
@@ -74,8 +72,7 @@ object ImagesMergeHelper {
 
     fun createPolygon(context: Context, color: String?): Drawable {
         return AppCompatResources.getDrawable(context, R.drawable.ic_polygon)!!.let { unWrappedDrawable ->
-            val wrappedDrawable = DrawableCompat.wrap(unWrappedDrawable)
-            wrappedDrawable.apply {
+            DrawableCompat.wrap(unWrappedDrawable).apply {
                 DrawableCompat.setTint(this, Color.parseColor(color))
             }
         }
@@ -83,8 +80,7 @@ object ImagesMergeHelper {
 
     fun createRecordTrack(context: Context, color: String?): Drawable {
         return AppCompatResources.getDrawable(context, R.drawable.ic_record_track)!!.let { unWrappedDrawable ->
-            val wrappedDrawable = DrawableCompat.wrap(unWrappedDrawable)
-            wrappedDrawable.apply {
+            DrawableCompat.wrap(unWrappedDrawable).apply {
                 DrawableCompat.setTint(this, Color.parseColor(color))
             }
         }
