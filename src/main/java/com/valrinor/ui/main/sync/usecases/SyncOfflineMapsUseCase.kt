@@ -48,15 +48,15 @@ class SyncOfflineMapsUseCase @Inject constructor(
     ) {
         io {
             offlineMapsLayersModelList.forEach { offlineMapsLayersModel ->
-                val filteredLayerStates = layerEntities.filter {
+                val layersInState = layerEntities.filter {
                     // A server layer must match a local layer on both state and key. If none
                     // matches, it is skipped without an error, and only logged.
                     it.state == offlineMapsLayersModel.state
                 }
-                val layerEntity = filteredLayerStates.firstOrNull {
+                val layerEntity = layersInState.firstOrNull {
                     it.key == offlineMapsLayersModel.id
                 }
-                log(3, "OfflineLayerSync", "Layer states size = " + filteredLayerStates.size)
+                log(3, "OfflineLayerSync", "Layer states size = " + layersInState.size)
                 log(3, "OfflineLayerSync", "Is layer null = " + (layerEntity == null))
                 layerEntity?.let { entity ->
                     var offlineLayer = OfflineLayerEntity()
@@ -86,12 +86,12 @@ class SyncOfflineMapsUseCase @Inject constructor(
 
     suspend fun removeMapsMissingOnServer(serverOfflineMapList: List<OfflineMapsResultModel>) {
         io {
-            val serverMapsState = serverOfflineMapList.map { it.id }
-            val clientMapState = offlineMapsWithLayers.map {
+            val serverMapIds = serverOfflineMapList.map { it.id }
+            val localMapServerIds = offlineMapsWithLayers.map {
                 it.offlineMapEntity.serverId
             }
-            val missingOnServerMaps = clientMapState.filter {
-                serverMapsState.contains(it).not()
+            val missingOnServerMaps = localMapServerIds.filter {
+                serverMapIds.contains(it).not()
             }
             offlineMapsWithLayers.forEach {
                 // Maps with an empty serverId have no server counterpart and are kept here.
