@@ -71,8 +71,7 @@ class LayersActiveFragment : Hilt_LayersActiveFragment(R.layout.fragment_panel_l
         })
 
         activeLayersRecyclerView.adapter = adapter
-        val llm = LinearLayoutManager(context)
-        activeLayersRecyclerView.layoutManager = llm
+        activeLayersRecyclerView.layoutManager = LinearLayoutManager(context)
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         activeLayersRecyclerView.addItemDecoration(divider)
     }

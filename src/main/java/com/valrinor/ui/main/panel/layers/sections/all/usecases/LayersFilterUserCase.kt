@@ -179,9 +179,8 @@ class LayersFilterUserCase @Inject constructor(
         }
 
         // Finally, filter the list for offline mode if active.
-        val offlineFilteredList = filterOfflineStates(statesList = modifiedStatesModelList)
         // Filtering runs after sorting. filter and mapNotNull keep the sorted order, so offline
         // results stay in the same sequence.
-        return@io offlineFilteredList
+        return@io filterOfflineStates(statesList = modifiedStatesModelList)
     }
 }
