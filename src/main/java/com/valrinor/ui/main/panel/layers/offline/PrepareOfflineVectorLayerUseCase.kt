@@ -13,15 +13,14 @@ class PrepareOfflineVectorLayerUseCase @Inject constructor(private val saveOffli
      * Inserts a new offline layer row for this map and returns it with the generated id set.
      */
     suspend fun prepareOfflineLayer(offlineMapEntity: OfflineMapEntity, layer: StatesLayerModel) : OfflineLayerEntity {
-        val path = OfflineLayerEntity().apply {
+        val offlineLayerEntity = OfflineLayerEntity().apply {
             serverLayerId = layer.layerId
             mapId = offlineMapEntity.id
             stateName = layer.stateEnum.title
             categoryName = layer.category
             categoryId = layer.categoryId
             layerName = layer.layerName
-            // Uses this.path because the local val is also named path. Needs layerName, which is
-            // assigned on the line above.
+            // Needs layerName, which is assigned on the line above.
             this.path = offlineLayersDirectoryProvider.newPathForOfflineLayer(layerName)
             mainRes = layer.mainRes
             vectorUrl = layer.vectorUrl
@@ -29,7 +28,7 @@ class PrepareOfflineVectorLayerUseCase @Inject constructor(private val saveOffli
         }
         // The returned row id is narrowed to Int, so values beyond Int range keep only the low 32
         // bits.
-        path.id = saveOfflineLayerUseCase.add(path).toInt()
-        return path
+        offlineLayerEntity.id = saveOfflineLayerUseCase.add(offlineLayerEntity).toInt()
+        return offlineLayerEntity
     }
 }

@@ -169,9 +169,9 @@ class LayerCategoryDetailsFragment :
    */
   private fun obtainPanelTitle(): String? {
     val stateName = selectedState?.stateEnum?.abriviation ?: return null
-    val categoryModel = selectedCategory?.categoryName ?: return null
+    val categoryName = selectedCategory?.categoryName ?: return null
 
-    return getString(R.string.state_category_name, stateName, categoryModel)
+    return getString(R.string.state_category_name, stateName, categoryName)
   }
 
   private fun obtainPanelIcon(): Drawable? {

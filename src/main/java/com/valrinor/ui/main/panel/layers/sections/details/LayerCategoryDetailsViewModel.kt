@@ -15,7 +15,7 @@ import javax.inject.Inject
 @HiltViewModel
 class LayerCategoryDetailsViewModel @Inject constructor(
     private var getOfflineLayersUseCase: GetOfflineLayersUseCase,
-    private var onlineLayersViewModel: GetOnlineLayersUseCase,
+    private var getOnlineLayersUseCase: GetOnlineLayersUseCase,
     private val layersRepository: LayersRepository
 ) : ViewModel() {
 
@@ -23,7 +23,7 @@ class LayerCategoryDetailsViewModel @Inject constructor(
         getOfflineLayersUseCase.getOfflineLayers(selectedStatesLayerModel)
 
     fun getOnlineVectorLayer(selectedStatesLayerModel: StatesLayerModel): ArcGISVectorTiledLayer =
-        onlineLayersViewModel.getOnlineLayer(selectedStatesLayerModel)
+        getOnlineLayersUseCase.getOnlineLayer(selectedStatesLayerModel)
 
     /**
      * Wraps the single layer in a list so one bulk repository call serves both single-layer and

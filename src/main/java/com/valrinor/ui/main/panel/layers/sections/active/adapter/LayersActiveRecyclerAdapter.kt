@@ -59,20 +59,20 @@ class LayersActiveRecyclerAdapter : BaseRecyclerAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ACTIVE_LAYERS_TYPE_DEFAULT -> {
-                val viewHolder = LayoutInflater.from(parent.context)
+                val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_layers_active, parent, false)
 
-                LayersActiveViewHolder(viewHolder)
+                LayersActiveViewHolder(itemView)
             }
             ACTIVE_LAYERS_TYPE_EMPTY -> {
-                val viewHolder = LayoutInflater.from(parent.context)
+                val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_layers_active_empty, parent, false)
-                LayersActiveEmptyViewHolder(viewHolder)
+                LayersActiveEmptyViewHolder(itemView)
             }
             else -> {
-                val viewHolder = LayoutInflater.from(parent.context)
+                val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_layers_active, parent, false)
-                LayersActiveViewHolder(viewHolder)
+                LayersActiveViewHolder(itemView)
             }
         }
     }

@@ -98,14 +98,14 @@ class LayersFilterUserCase @Inject constructor(
 
         // take() returns the whole name when it is shorter than 4 characters. An empty name
         // matches neither pattern, because both need at least one character.
-        val first4CharsByte = 4
+        val prefixLength = 4
 
         val isNonLetter = stateLayersList.any { layer ->
-            layer.layerName.take(first4CharsByte).matches(nonLetterRegex)
+            layer.layerName.take(prefixLength).matches(nonLetterRegex)
         }
 
         val isDigit = stateLayersList.any { layer ->
-            layer.layerName.take(first4CharsByte).matches(digitsRegex)
+            layer.layerName.take(prefixLength).matches(digitsRegex)
         }
 
         // Checks run in this order because every all-digit prefix also passes the non-letter test.
