@@ -154,23 +154,22 @@ class SyncOfflineMapsUseCase @Inject constructor(
                             map.size?.let { size ->
                                 entity.size = size
                             }
-                            val geometry = map.geometry
-                            geometry?.let { geom ->
-                                geom.xMax?.let {
+                            map.geometry?.let { geometry ->
+                                geometry.xMax?.let {
                                     // The download area is changed in place, so an updated map
                                     // keeps the bounds the server leaves null.
                                     entity.downloadArea.xMax = it.toDouble()
                                 }
-                                geom.yMax?.let {
+                                geometry.yMax?.let {
                                     entity.downloadArea.yMax = it.toDouble()
                                 }
-                                geom.xMin?.let {
+                                geometry.xMin?.let {
                                     entity.downloadArea.xMin = it.toDouble()
                                 }
-                                geom.yMin?.let {
+                                geometry.yMin?.let {
                                     entity.downloadArea.yMin = it.toDouble()
                                 }
-                                geom.center?.let {
+                                geometry.center?.let {
                                     it.lat?.let {
                                         entity.latitude = it.toDouble()
                                     }
