@@ -188,11 +188,11 @@ fun FeaturesEntity.getDistance(): Float {
         var total = 0f
         // With zero or one point there is no segment, so the total stays 0.
         if (coordinates.size > 1) {
-            val l = coordinates.size - 1
+            val segmentCount = coordinates.size - 1
             var previousPoint = coordinates[0]
-            if (l > 0) {
+            if (segmentCount > 0) {
                 var i = 0
-                while (i < l) {
+                while (i < segmentCount) {
                     val nextPoint = coordinates[i + 1]
 
                     Location.distanceBetween(
@@ -294,25 +294,25 @@ fun FeaturesEntity.getDirection(): String {
         end.longitude = coordinates[0].longitude
 
         // bearingTo gives degrees in -180..180, where positive is east of north.
-        val gradation = end.bearingTo(start)
+        val bearing = end.bearingTo(start)
 
-        Log.d(FeaturesEntity::class.java.simpleName, "Degree: $gradation between two locations")
+        Log.d(FeaturesEntity::class.java.simpleName, "Degree: $bearing between two locations")
 
         // Only exact 0, 90, 180, -90 and -180 map to single letters. Any other value maps to a
         // two-letter label, e.g. 45 gives "NE" and -45 gives "NW".
         return when {
-            gradation >= 0f -> when {
-                gradation == 0f -> "N"
-                gradation < 90f -> "NE"
-                gradation == 90f -> "E"
-                gradation < 180f -> "SE"
-                gradation == 180f -> "S"
+            bearing >= 0f -> when {
+                bearing == 0f -> "N"
+                bearing < 90f -> "NE"
+                bearing == 90f -> "E"
+                bearing < 180f -> "SE"
+                bearing == 180f -> "S"
                 else -> throw IllegalArgumentException("Unreachable location")
             }
-            gradation == -180f -> "S"
-            gradation < -90f -> "SW"
-            gradation == -90f -> "W"
-            gradation > -90f -> "NW"
+            bearing == -180f -> "S"
+            bearing < -90f -> "SW"
+            bearing == -90f -> "W"
+            bearing > -90f -> "NW"
             else -> throw IllegalArgumentException("Unreachable location")
         }
     }
