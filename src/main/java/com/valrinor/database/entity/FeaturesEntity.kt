@@ -20,6 +20,7 @@ import android.content.Context
 import android.location.Location
 import android.util.Log
 import com.valrinor.R
+import com.valrinor.etc.Constants
 import com.valrinor.etc.toStringDistance
 
 @Entity
@@ -78,13 +79,13 @@ class FeaturesEntity : Serializable {
     var time = 1L
 
     @ColumnInfo(name = "color")
-    var color = "#F37735"
+    var color = Constants.DEFAULT_ICON_COLOR
 
     @ColumnInfo(name = "image")
     var image = SpeciesEnum.WAYPOINT.serverName
 
     @ColumnInfo(name = "weight")
-    var weight = 5f
+    var weight = Constants.DEFAULT_TRACK_WEIGHT
 
     /**
      * lastModifiedDate starts as this same Date object, so setTime on either changes both until
