@@ -175,7 +175,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main), MapContainer {
 
     private fun onOfflineModeChanged(isOffline: Boolean) {
         // Coming back online triggers the deferred sign-in.
-        if (!isOffline) viewModel.signAfterOffline()
+        if (!isOffline) viewModel.signInAfterOffline()
     }
 
     private fun onAppearanceModeChanged(appearanceEnum: AppearanceEnum) {

@@ -35,9 +35,9 @@ class MainViewModel @Inject constructor(
     val appearanceModeLiveData: LiveData<AppearanceEnum?> =
         usersRepository.getAppearanceModeLiveData(userPreferencesRepository.loggedInUserId).distinctUntilChanged()
 
-    fun signAfterOffline(): Job = launch {
+    fun signInAfterOffline(): Job = launch {
         // Signs in only when no refresh token is stored, meaning an empty string.
-        if (authRepository.refreshToken.isEmpty()) signInAfterOfflineUseCase.singIn()
+        if (authRepository.refreshToken.isEmpty()) signInAfterOfflineUseCase.signIn()
     }
 
 }

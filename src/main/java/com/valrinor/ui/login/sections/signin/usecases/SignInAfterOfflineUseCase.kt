@@ -10,7 +10,7 @@ class SignInAfterOfflineUseCase @Inject constructor(
     private val signInBackendUseCase: SignInBackendUseCase
 ) {
     //run silently after logging in when offline
-    suspend fun singIn() {
+    suspend fun signIn() {
         val loggedInUserId = userPreferencesRepository.loggedInUserId
         usersRepository.getUserById(loggedInUserId)?.let {
             val result = signInBackendUseCase.signIn(it.email, it.password)
