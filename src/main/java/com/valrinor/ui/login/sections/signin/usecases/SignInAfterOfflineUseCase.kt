@@ -13,7 +13,7 @@ class SignInAfterOfflineUseCase @Inject constructor(
     suspend fun signIn() {
         val loggedInUserId = userPreferencesRepository.loggedInUserId
         usersRepository.getUserById(loggedInUserId)?.let {
-            val result = signInBackendUseCase.signIn(it.email, it.password)
+            signInBackendUseCase.signIn(it.email, it.password)
         }
     }
 }
