@@ -19,7 +19,6 @@ import com.valrinor.ui.main.home.extentions.getRgbColorToString
 import com.valrinor.ui.main.home.usecases.SaveFeatureUseCase
 import com.valrinor.ui.main.home.usecases.UpdateFeatureUseCase
 import com.valrinor.ui.main.panel.feature.edit.views.species.enums.SpeciesEnum
-import java.sql.Timestamp
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -146,12 +145,10 @@ class SyncFeaturesByTypeUseCase @Inject constructor(
 
 // Values with up to 10 digits are taken as seconds, longer ones as milliseconds.
 fun Long.toDate(): Date {
-    val timestamp = Timestamp(this)
-
     // For example, 1700000000 has 10 digits and becomes 1700000000000 ms.
     return if (this.toString().length <= 10) {
-        Date(timestamp.time * 1000)
+        Date(this * 1000)
     } else {
-        Date(timestamp.time)
+        Date(this)
     }
 }
