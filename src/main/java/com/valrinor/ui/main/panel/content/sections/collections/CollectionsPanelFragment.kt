@@ -22,7 +22,7 @@ class CollectionsPanelFragment :
     Hilt_CollectionsPanelFragment(R.layout.fragment_panel_collections),
     CollectionsRecyclerAdapter.Listener {
 
-  lateinit var mapsRecyclerView: RecyclerView
+  lateinit var collectionsRecyclerView: RecyclerView
 
   private val collectionsAdapter by lazy { CollectionsRecyclerAdapter(this) }
 
@@ -32,9 +32,9 @@ class CollectionsPanelFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    mapsRecyclerView = view.findViewById(R.id.collections_recycler_view)
-    mapsRecyclerView.adapter = collectionsAdapter
-    mapsRecyclerView.addItemDecoration(
+    collectionsRecyclerView = view.findViewById(R.id.collections_recycler_view)
+    collectionsRecyclerView.adapter = collectionsAdapter
+    collectionsRecyclerView.addItemDecoration(
         DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
 
     panelViewModel.updateVisibilityForCollections()
@@ -49,11 +49,11 @@ class CollectionsPanelFragment :
   override fun onResume() {
     // Nested scrolling is on only between onResume and onPause, so the list joins the parent's
     // nested scrolling only while this fragment is in the foreground.
-    mapsRecyclerView.isNestedScrollingEnabled = true
+    collectionsRecyclerView.isNestedScrollingEnabled = true
     super.onResume()
   }
   override fun onPause() {
-    mapsRecyclerView.isNestedScrollingEnabled = false
+    collectionsRecyclerView.isNestedScrollingEnabled = false
     super.onPause()
   }
 
@@ -65,7 +65,7 @@ class CollectionsPanelFragment :
     collectionsAdapter.collectionsList =
         list.sortedWith(compareBy { it.date }).toMutableList()
     // The whole list is replaced, so every row is rebound.
-    mapsRecyclerView.adapter?.notifyDataSetChanged()
+    collectionsRecyclerView.adapter?.notifyDataSetChanged()
   }
 
   private fun logError(error: String?) {

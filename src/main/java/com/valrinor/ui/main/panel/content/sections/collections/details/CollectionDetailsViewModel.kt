@@ -60,10 +60,10 @@ class CollectionDetailsViewModel @Inject constructor(
     }
 
     fun setAllFeaturesVisibility(collectionId: Int,visible: Boolean): Job = launch{
-        val ls = fetchLinksUseCase.fetchFeaturesInCollection(collectionId)
+        val features = fetchLinksUseCase.fetchFeaturesInCollection(collectionId)
         // Applies only to the features fetched just above; features linked afterwards keep their
         // visibility.
-        changeVisibilityUseCase.setFeaturesListVisibility(visible, ls)
+        changeVisibilityUseCase.setFeaturesListVisibility(visible, features)
     }
 
     fun updateCollection(collectionsEntity: CollectionsEntity): Job = launch {

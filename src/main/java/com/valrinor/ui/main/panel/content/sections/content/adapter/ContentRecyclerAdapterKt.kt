@@ -6,9 +6,9 @@ import com.valrinor.database.entity.FeaturesEntity
 internal val featuresEntityDiffUtilCallback = object : DiffUtil.ItemCallback<FeaturesEntity>() {
 
     // Rows with the same id are treated as one item that moved or changed.
-    override fun areItemsTheSame(oldConcert: FeaturesEntity, newConcert: FeaturesEntity): Boolean = oldConcert.id == newConcert.id
+    override fun areItemsTheSame(oldItem: FeaturesEntity, newItem: FeaturesEntity): Boolean = oldItem.id == newItem.id
 
     // The equals result decides whether a matched row is rebound.
-    override fun areContentsTheSame(oldConcert: FeaturesEntity, newConcert: FeaturesEntity): Boolean = oldConcert == newConcert
+    override fun areContentsTheSame(oldItem: FeaturesEntity, newItem: FeaturesEntity): Boolean = oldItem == newItem
 
 }

@@ -22,8 +22,8 @@ class ChangeVisibilityUseCase @Inject constructor(
     suspend fun setFeaturesListVisibility(visibility: Boolean, featureList: List<FeaturesEntity>) = io {
         // onEach changes the caller's entities in place and returns that same list, so the caller
         // sees the new visibility even without using the result.
-        val filteredList = featureList.onEach { it.isVisible = visibility }
-        featuresDao.update(filteredList)
-        return@io filteredList
+        val updatedList = featureList.onEach { it.isVisible = visibility }
+        featuresDao.update(updatedList)
+        return@io updatedList
     }
 }
