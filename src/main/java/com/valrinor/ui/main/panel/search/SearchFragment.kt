@@ -132,8 +132,8 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_main_search) {
     /**
      * The keyboard is hidden through the fragment's root view, not the clicked button.
      */
-    private fun onCloseClicked(v: View?, view: View) {
-        KeyboardHelper.hide(v)
+    private fun onCloseClicked(rootView: View?, clickedView: View) {
+        KeyboardHelper.hide(rootView)
         navigationRouter.closeAllDrawers()
     }
 }
