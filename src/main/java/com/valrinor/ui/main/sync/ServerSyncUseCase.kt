@@ -34,7 +34,7 @@ import javax.inject.Inject
 class ServerSyncUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
     private val syncCollectionsUseCase: SyncCollectionsUseCase,
-    private val syncLinksWaypointsToCollectionsUseCase: SyncLinksFeaturesToCollectionsUseCase,
+    private val syncLinksFeaturesToCollectionsUseCase: SyncLinksFeaturesToCollectionsUseCase,
     private val syncLinksFeaturesToPhotosUseCase: SyncLinksFeaturesToPhotosUseCase,
     private val syncFeaturesUseCase: SyncFeaturesUseCase,
     private val syncPhotosUseCase: SyncPhotosUseCase,
@@ -115,8 +115,8 @@ class ServerSyncUseCase @Inject constructor(
             mutableErrorLiveData.callShowError {
                 // The local lists must be set before sync(), because the link step works from the
                 // features and collections gathered earlier in this run.
-                syncLinksWaypointsToCollectionsUseCase.setLocalLists(collections, features)
-                syncLinksWaypointsToCollectionsUseCase.sync()
+                syncLinksFeaturesToCollectionsUseCase.setLocalLists(collections, features)
+                syncLinksFeaturesToCollectionsUseCase.sync()
             }
 
             log(Log.DEBUG, "Sync", "link features to collections sync ended")
