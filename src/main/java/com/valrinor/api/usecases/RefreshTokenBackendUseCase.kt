@@ -14,13 +14,13 @@ class RefreshTokenBackendUseCase @Inject constructor(
      */
     fun refreshToken() {
         val model = RefreshTokenGenModel(authRepository.refreshToken)
-        val result = refreshTokenApi.refresh(model).execute().body()
+        val tokens = refreshTokenApi.refresh(model).execute().body()
             ?.result
             ?.tokens ?: return
-        authRepository.setToken(result?.identity?.value.toString())
-        authRepository.refreshToken = result?.refresh?.value.toString()
+        authRepository.setToken(tokens?.identity?.value.toString())
+        authRepository.refreshToken = tokens?.refresh?.value.toString()
         // Expiry comes from the refresh token, and is 0 when the response carries none.
-        authRepository.expiresIn = result?.refresh?.exp ?: 0L
-        authRepository.identityId = result?.identity?.id.toString()
+        authRepository.expiresIn = tokens?.refresh?.exp ?: 0L
+        authRepository.identityId = tokens?.identity?.id.toString()
     }
 }
