@@ -1,7 +1,6 @@
 package com.valrinor.ui.main.sync.usecases.links
 
 import com.valrinor.api.BinaryResult
-import com.valrinor.api.models.response.photos.PhotoModel
 import com.valrinor.api.models.response.photos.PhotoResultModel
 import com.valrinor.api.usecases.photos.FetchAllFeaturesPhotosBackendUseCase
 import com.valrinor.database.entity.FeaturesEntity
@@ -72,9 +71,7 @@ class SyncLinksFeaturesToPhotosUseCase @Inject constructor(
                 return@withContext
             }
 
-            // Assumes a successful fetch always carries a PhotoModel; any other type makes the
-            // cast throw.
-            val photos = (serverResponse.data as PhotoModel).results
+            val photos = serverResponse.data.results
 
             photos?.forEach { photo ->
                 syncPhotoLinks(photo)
