@@ -76,8 +76,7 @@ suspend fun saveBitMapInValrinorFolder(context: Context, bitmap: Bitmap) = io {
     }
 
     context.scanImageInGallery(pictureFile.absolutePath)
-    val file = pictureFile.absoluteFile
-    return@io file.path
+    return@io pictureFile.absoluteFile.path
 }
 
 fun Context.scanImageInGallery(path: String) {
