@@ -13,9 +13,7 @@ object ErrorHelper {
      */
     fun getErrorMessage(message: String?): String {
         try {
-            Gson().fromJson(message, ErrorModel::class.java)
-            val resultString: String = Gson().fromJson(message, ErrorModel::class.java).result
-            return resultString
+            return Gson().fromJson(message, ErrorModel::class.java).result
         } catch (e: Exception) {
             log(Log.ERROR, "ErrorHelper", message.toString())
         }

@@ -23,8 +23,7 @@ class AppIdInterceptor @Inject constructor(
          */
         init {
             if (sharedPreferences.appUniId.isEmpty()) {
-                val uuid: String =  UUID.randomUUID().toString()
-                sharedPreferences.appUniId = uuid
+                sharedPreferences.appUniId = UUID.randomUUID().toString()
             }
         }
     @Throws(IOException::class)
