@@ -64,7 +64,6 @@ class DownloadServiceNotificationManager @Inject constructor(
             builder.setContentText(null).setContentIntent(null)
 
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        val notification = builder.build()
-        return notification
+        return builder.build()
     }
 }
