@@ -22,8 +22,7 @@ class DownloadPhotosUseCase @Inject constructor(
         val entities = fetchAllFeaturesPhotosUseCase.fetchAllWithEmptyLocalUrl()
         entities.forEach {
             log(3, "Downloading image = ${it.serverPhotoUrl}")
-            val localUrl = saveImageFromUrl(it.serverPhotoUrl)
-            it.localPhotoUrl = localUrl
+            it.localPhotoUrl = saveImageFromUrl(it.serverPhotoUrl)
             updateFeaturePhotosUseCase.update(it)
             // Lets cancellation stop the loop between images; each finished image is already
             // stored.
