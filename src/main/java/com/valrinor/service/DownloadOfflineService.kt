@@ -50,7 +50,7 @@ class DownloadOfflineService :
             // The channel has to exist before startForeground posts the notification on devices
             // with notification channels.
             notificationManager.createChannelIfNecessary()
-            startForeground(525, notificationManager.getNotification())
+            startForeground(DownloadServiceNotificationManager.NOTIFICATION_ID, notificationManager.getNotification())
         }
 
 

@@ -71,7 +71,7 @@ class DownloadPhotosService : Hilt_DownloadPhotosService(), CoroutineScope {
                 notificationManager.createChannelIfNecessary()
                 // The channel is created first because, on Android 8 and later, a notification on
                 // a missing channel is not shown.
-                startForeground(231, notificationManager.getNotification())
+                startForeground(DownloadPhotosServiceNotificationManager.NOTIFICATION_ID, notificationManager.getNotification())
             }
             "ACTION_STOP_DOWNLOAD_BACKGROUND" -> {
                 launch {
