@@ -2,6 +2,7 @@ package com.valrinor.api.authenticator
 
 import android.util.Log
 import com.valrinor.api.usecases.RefreshTokenBackendUseCase
+import com.valrinor.etc.AUTH_INFO_TAG
 import com.valrinor.etc.AuthRepository
 import com.valrinor.etc.log
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class AuthenticatorImpl @Inject constructor(
      */
     override fun authenticate(route: Route?, response: Response): Request? {
 
-        log(Log.DEBUG, "AuthInfo", "Token refresh from AuthenticatorImpl attempt")
+        log(Log.DEBUG, AUTH_INFO_TAG, "Token refresh from AuthenticatorImpl attempt")
 
         // Serializes concurrent 401s so only one refresh runs at a time. Each waiting caller still
         // refreshes again once it gets the lock.
@@ -35,7 +36,7 @@ class AuthenticatorImpl @Inject constructor(
             val newRequestBuilder = response.request.newBuilder()
 
             val headerHashMap = authRepository.getAuthHeaders()
-            log(Log.DEBUG, "AuthInfo", "Using $headerHashMap for authentication")
+            log(Log.DEBUG, AUTH_INFO_TAG, "Using $headerHashMap for authentication")
             if (headerHashMap.all { response.request.header(it.key) == it.value }) return null
             // header() replaces any existing value under the same name, so stale auth headers are
             // overwritten.

@@ -1,6 +1,7 @@
 package com.valrinor.api.interceptor
 
 import android.util.Log
+import com.valrinor.etc.AUTH_INFO_TAG
 import com.valrinor.etc.log
 import com.valrinor.etc.managers.preferences.UserPreferencesRepository
 import java.io.IOException
@@ -29,7 +30,7 @@ class AppIdInterceptor @Inject constructor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-        log(Log.DEBUG, "AuthInfo", "Using ${sharedPreferences.appUniId} as GH_FINGERPRINT")
+        log(Log.DEBUG, AUTH_INFO_TAG, "Using ${sharedPreferences.appUniId} as GH_FINGERPRINT")
         // header() replaces any existing fingerprint header instead of adding a second one.
         request.header(GH_FINGERPRINT, sharedPreferences.appUniId)
         return chain.proceed(request.build())

@@ -1,6 +1,7 @@
 package com.valrinor.api.interceptor
 
 import android.util.Log
+import com.valrinor.etc.AUTH_INFO_TAG
 import com.valrinor.etc.AuthRepository
 import com.valrinor.etc.log
 import java.io.IOException
@@ -29,7 +30,7 @@ class AuthTokenInterceptor
         // Each auth header replaces any same-named header already on the request.
         for (header in authRepository.getAuthHeaders()) {
 
-            log(Log.DEBUG, "AuthInfo", "Using ${header.key} for authentication")
+            log(Log.DEBUG, AUTH_INFO_TAG, "Using ${header.key} for authentication")
             request.header(header.key, header.value)
         }
 
