@@ -1,5 +1,6 @@
 package com.valrinor.service.interactor
 
+import android.util.Log
 import com.valrinor.database.enums.DownloadState
 import com.valrinor.etc.BaseMapStyle
 import com.valrinor.etc.log
@@ -7,6 +8,7 @@ import com.valrinor.ui.main.home.usecases.offlinelayers.FetchOfflineLayerEntitie
 import com.valrinor.ui.main.home.usecases.offlinemaps.FetchOfflineMapByIdUseCase
 import com.valrinor.ui.main.panel.layers.offline.DownloadOfflineVectorLayerUseCase
 import com.valrinor.ui.main.panel.maps.all.offline.usecases.DownloadOfflineMapUseCase
+import com.valrinor.ui.main.panel.maps.all.offline.usecases.OFFLINE_TAG
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -34,7 +36,7 @@ class DownloadOfflineMapsInteractor @Inject constructor(
         get() = SupervisorJob() + Dispatchers.Default + object : CoroutineExceptionHandler {
             override val key: CoroutineContext.Key<*> get() = CoroutineExceptionHandler.Key
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                log(6, exception)
+                log(Log.ERROR, exception)
             }
         }
 
@@ -74,15 +76,15 @@ class DownloadOfflineMapsInteractor @Inject constructor(
         // Map id followed by the style's text, e.g. id 12 gives "12" plus the style; one entry per
         // map and style.
         val key = "$mapId$style"
-        mapDownloads.forEach { log(3, "Offline", "currentDownloads: ${it.key} ${it.value.isActive}") }
-        log(3, "Offline", "mapDownloads contains $key: ${mapDownloads.containsKey(key)}")
+        mapDownloads.forEach { log(Log.DEBUG, OFFLINE_TAG, "currentDownloads: ${it.key} ${it.value.isActive}") }
+        log(Log.DEBUG, OFFLINE_TAG, "mapDownloads contains $key: ${mapDownloads.containsKey(key)}")
         // A pair still pending is skipped, so repeated calls never download it twice.
         if (mapDownloads.putIfAbsent(key, coroutineContext[Job]!!) != null) {
-            log(3, "Offline", "already contains download: $key")
+            log(Log.DEBUG, OFFLINE_TAG, "already contains download: $key")
         } else {
             val map = fetchOfflineMapByIdUseCase.getById(mapId)
             if (map != null) {
-                log(3, "Offline", "download was added: $key")
+                log(Log.DEBUG, OFFLINE_TAG, "download was added: $key")
                 // The entry stays until downloadOfflineMap returns or fails, then is removed before
                 // the idle check.
                 mapDownloads.replace(key, launch {
