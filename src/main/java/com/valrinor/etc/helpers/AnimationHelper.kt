@@ -40,8 +40,7 @@ fun updateViewHeight(view: View, animator: ValueAnimator) {
 }
 
 fun View.decrease(context: Context?) {
-    val fabDecreeseContainer = AnimationUtils.loadAnimation(context, R.anim.fab_scale_decreese_container)
-    this.startAnimation(fabDecreeseContainer)
+    this.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fab_scale_decreese_container))
 }
 
 fun View.fadeIn() {
@@ -65,30 +64,23 @@ fun View.fadeOut() {
 }
 
 fun View.increase(context: Context?) {
-    val fabIncreeseContainer = AnimationUtils.loadAnimation(context, R.anim.fab_scale_increese_container)
-    this.startAnimation(fabIncreeseContainer)
+    this.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fab_scale_increese_container))
 }
 
 fun View.rotate(context: Context?) {
-    val fabRotateButton = AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button)
-    this.startAnimation(fabRotateButton)
+    this.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button))
 }
 
 fun View.rotate180Degrees() {
-    val fabRotate180DegreeButton =
-        AnimationUtils.loadAnimation(context, R.anim.fab_rotate_180_degree_button)
-    this.startAnimation(fabRotate180DegreeButton)
+    this.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fab_rotate_180_degree_button))
 }
 
 fun View.rotate180DegreesBack() {
-    val fabRotate180DegreeButton =
-        AnimationUtils.loadAnimation(context, R.anim.fab_rotate_180_degree_button_back)
-    this.startAnimation(fabRotate180DegreeButton)
+    this.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fab_rotate_180_degree_button_back))
 }
 
 fun View.rotateBack(context: Context?) {
-    val fabRotateButton = AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button_back)
-    this.startAnimation(fabRotateButton)
+    this.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fab_rotate_button_back))
 }
 
 /**
