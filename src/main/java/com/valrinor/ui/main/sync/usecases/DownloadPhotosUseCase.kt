@@ -1,6 +1,7 @@
 package com.valrinor.ui.main.sync.usecases
 
 import android.content.Context
+import android.util.Log
 import com.bumptech.glide.Glide
 import com.valrinor.etc.io
 import com.valrinor.etc.log
@@ -21,7 +22,7 @@ class DownloadPhotosUseCase @Inject constructor(
         // Only rows still lacking a local URL, so a rerun skips images already saved.
         val entities = fetchAllFeaturesPhotosUseCase.fetchAllWithEmptyLocalUrl()
         entities.forEach {
-            log(3, "Downloading image = ${it.serverPhotoUrl}")
+            log(Log.DEBUG, "Downloading image = ${it.serverPhotoUrl}")
             it.localPhotoUrl = saveImageFromUrl(it.serverPhotoUrl)
             updateFeaturePhotosUseCase.update(it)
             // Lets cancellation stop the loop between images; each finished image is already

@@ -1,5 +1,6 @@
 package com.valrinor.ui.main.sync.usecases
 
+import android.util.Log
 import com.valrinor.api.BinaryResult
 import com.valrinor.api.models.response.offlinemaps.all.OfflineMapsLayersModel
 import com.valrinor.api.models.response.offlinemaps.all.OfflineMapsResultModel
@@ -56,8 +57,8 @@ class SyncOfflineMapsUseCase @Inject constructor(
                 val layerEntity = layersInState.firstOrNull {
                     it.key == offlineMapsLayersModel.id
                 }
-                log(3, "OfflineLayerSync", "Layer states size = " + layersInState.size)
-                log(3, "OfflineLayerSync", "Is layer null = " + (layerEntity == null))
+                log(Log.DEBUG, "OfflineLayerSync", "Layer states size = " + layersInState.size)
+                log(Log.DEBUG, "OfflineLayerSync", "Is layer null = " + (layerEntity == null))
                 layerEntity?.let { entity ->
                     var offlineLayer = OfflineLayerEntity()
                     offlineLayer.mapId = mapId

@@ -126,7 +126,7 @@ class SyncFeaturesByTypeUseCase @Inject constructor(
         try {
             feature.image = SpeciesEnum.getNameFromServerName(serverName)
         } catch (e: Throwable) {
-            log(Log.ERROR, "ServerSync", "Can't map server feature image: $serverName")
+            log(Log.ERROR, SYNC_TAG, "Can't map server feature image: $serverName")
         }
 
         feature.type = featureTypeEnum
