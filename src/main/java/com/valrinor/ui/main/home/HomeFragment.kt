@@ -168,8 +168,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
 
   override fun onBindTrackService(serviceBinder: RecordingTrackService.RecordingTrackBinder) {
     topLabelBubbleContainer.setServiceBinder(viewLifecycleOwner, serviceBinder)
-    serviceBinder.stateChangeListener.observe(viewLifecycleOwner) { isBind ->
-      btnLocationSet.isRecordTrackingTrackingActive = isBind
+    serviceBinder.stateChangeListener.observe(viewLifecycleOwner) { isRecording ->
+      btnLocationSet.isRecordTrackingActive = isRecording
     }
     observeUpdateTracking(serviceBinder)
     observeFinishTrackingEvents(serviceBinder)
@@ -354,8 +354,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
       // Scales up to 0.99 miles get one decimal, e.g. 0.456 becomes "0.5". Larger scales are
       // truncated, e.g. 2.8 becomes "2". The decimal separator follows the default locale.
       val formattedDynamicScale = if (scale.toFloat() <= 0.99f) {
-        val twoDecimalsScale = String.format("%.1f", scale).toString()
-        getString(R.string.miles_scale, twoDecimalsScale)
+        val oneDecimalScale = String.format("%.1f", scale).toString()
+        getString(R.string.miles_scale, oneDecimalScale)
       } else {
         getString(R.string.miles_scale, scale.toInt().toString())
       }
@@ -673,9 +673,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   private fun observeFinishTrackingEvents(
     serviceBinder: RecordingTrackService.RecordingTrackBinder
   ) = launch {
-    val followUpPlanListener = serviceBinder.finishTrackingListener.safeSubscription()
-    val feature = followUpPlanListener.receive()
-    btnLocationSet.isRecordTrackingTrackingActive = false
+    val finishTrackingChannel = serviceBinder.finishTrackingListener.safeSubscription()
+    val feature = finishTrackingChannel.receive()
+    btnLocationSet.isRecordTrackingActive = false
 
     // open the track edit card only when the track has enough data to be saved
     if (feature.sufficientDataForTrackSaving()) {
@@ -728,18 +728,18 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
    * lastIndex -1 and throws.
    */
   private fun observeUpdateTracking(
-    rtb: RecordingTrackService.RecordingTrackBinder
+    serviceBinder: RecordingTrackService.RecordingTrackBinder
   ): Job = launch {
-    val updateTrackingChannel = rtb.updateTrackingListener.safeSubscription()
+    val updateTrackingChannel = serviceBinder.updateTrackingListener.safeSubscription()
     val feature = updateTrackingChannel.receive()
 
-    val lat = feature.coordinates[feature.coordinates.lastIndex].latitude
-    val lon = feature.coordinates[feature.coordinates.lastIndex].longitude
+    val latitude = feature.coordinates[feature.coordinates.lastIndex].latitude
+    val longitude = feature.coordinates[feature.coordinates.lastIndex].longitude
 
     // A fresh Location has altitude 0.0, so the elevation label shows 0 for these points.
     val location = Location("")
-    location.longitude = lon
-    location.latitude = lat
+    location.longitude = longitude
+    location.latitude = latitude
 
     locationCallback.onLocationResult(LocationResult.create(listOf(location)))
   }
@@ -780,7 +780,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
   private fun showGpsDisabledDialog() {
     val title = getString(R.string.gps_not_enabled_title)
     val message = getString(R.string.gps_not_enabled_message)
-    val deleteLineConfirmationDialog = MessageDialogFragment(
+    val gpsDisabledDialog = MessageDialogFragment(
       title,
       message,
       getString(R.string.settings),
@@ -789,7 +789,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
       }
     )
-    deleteLineConfirmationDialog.show(childFragmentManager, "MessageDialogFragment")
+    gpsDisabledDialog.show(childFragmentManager, "MessageDialogFragment")
   }
 
   /**

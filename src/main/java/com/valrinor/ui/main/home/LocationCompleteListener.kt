@@ -13,10 +13,10 @@ import kotlin.coroutines.resume
 class LocationCompleteListener<TResult>(
     private val continuation: Continuation<in Location>
 ) : OnCompleteListener<TResult> {
-    override fun onComplete(it: Task<TResult>) {
-        val somethingNotNull: Location? = if (it.isSuccessful) (it.result as Location?) else null
+    override fun onComplete(task: Task<TResult>) {
+        val location: Location? = if (task.isSuccessful) (task.result as Location?) else null
         // Falls back to the default location when the task yields no result
-        val defaultValueForLocation: Location = somethingNotNull ?: DEFAULT_UNKNOWN_LOCATION
+        val defaultValueForLocation: Location = location ?: DEFAULT_UNKNOWN_LOCATION
         continuation.resume(defaultValueForLocation)
     }
 }

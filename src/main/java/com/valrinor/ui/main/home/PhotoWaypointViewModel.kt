@@ -36,18 +36,18 @@ class PhotoWaypointViewModel @Inject constructor(
     suspend fun addPhotoToFeature(featureId: Int, photoUrl: String) {
         // The same UUID goes to the backend update and into photo.serverId, tying the server-side
         // photo to this call.
-        val hash = UUID.randomUUID().toString()
+        val photoServerId = UUID.randomUUID().toString()
         // Throws NullPointerException if no feature has this id, and then nothing is saved.
         val feature = fetchFeatureUseCase.fetchById(featureId)!!
 
         // GlobalScope means the request outlives this ViewModel and is not awaited. Results arrive
         // through messageMutableLiveData.
         GlobalScope.launch {
-            featureRepository.updateFeature(feature, hash, messageMutableLiveData)
+            featureRepository.updateFeature(feature, photoServerId, messageMutableLiveData)
         }
 
         val photo = PhotosEntity()
-        photo.serverId = hash
+        photo.serverId = photoServerId
         photo.localPhotoUrl = photoUrl
         // The local id is set before linking and uploading, since both receive this photo.
         photo.id = savePhotosUseCase.save(photo).toInt()
@@ -71,7 +71,7 @@ class PhotoWaypointViewModel @Inject constructor(
         location: Location
     ): Int {
         // Shared by createFeature and photo.serverId, as in addPhotoToFeature.
-        val hash = UUID.randomUUID().toString()
+        val photoServerId = UUID.randomUUID().toString()
         val feature = FeaturesEntity()
         feature.title = title
         feature.longitude = location.longitude
@@ -89,12 +89,12 @@ class PhotoWaypointViewModel @Inject constructor(
         feature.id = saveFeatureUseCase.save(feature).toInt()
 
         GlobalScope.launch {
-            featureRepository.createFeature(feature, hash, messageMutableLiveData)
+            featureRepository.createFeature(feature, photoServerId, messageMutableLiveData)
         }
 
         val photo = PhotosEntity()
         photo.localPhotoUrl = photoUrl
-        photo.serverId = hash
+        photo.serverId = photoServerId
         photo.id = savePhotosUseCase.save(photo).toInt()
         linkPhotoUseCase.addLink(photo, feature)
 

@@ -38,9 +38,9 @@ class ServerSyncViewModel @Inject constructor(
     }
 
     /**
-     * syncSettings above zero runs the full sync with reconcile. Zero or below skips reconcile.
+     * reconcileItemsAmount above zero runs the full sync with reconcile. Zero or below skips reconcile.
      */
-    fun startSyncAndReconcileProcess(syncSettings: Int) {
+    fun startSyncAndReconcileProcess(reconcileItemsAmount: Int) {
         if (job?.isActive == true) {
             // Only an active previous job is cancelled here. STOPPED is set before the new job
             // reports RUNNING.
@@ -52,7 +52,7 @@ class ServerSyncViewModel @Inject constructor(
         job = GlobalScope.launch {
             syncRunningListener.setState(SyncState.RUNNING)
             when {
-                syncSettings > 0 -> {
+                reconcileItemsAmount > 0 -> {
                     runFullSync()
                 }
                 else -> {

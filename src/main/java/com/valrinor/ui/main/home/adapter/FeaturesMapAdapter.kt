@@ -128,24 +128,24 @@ class FeaturesMapAdapter @Inject constructor(
      */
     suspend fun set(featuresList: List<FeaturesEntity>) = setLock.withLock { io {
 
-        val newFeaturesId = featuresList.map { it.id }
+        val featureIds = featuresList.map { it.id }
         val graphicsList = graphicsOverlay.graphics
         // Taken before any graphic is added, so graphics created below are not updated again in
         // the same pass.
-        val graphicsListId = graphicsList.map { it.getId() }
-        val newFeatureIdNot = newFeaturesId - graphicsListId
+        val graphicIds = graphicsList.map { it.getId() }
+        val idsToAdd = featureIds - graphicIds
 
         val featuresForAdd: List<FeaturesEntity> =
-            featuresList.filter { newFeatureIdNot.contains(it.id) }
+            featuresList.filter { idsToAdd.contains(it.id) }
         featuresForAdd.forEach {
             addFeature(it)
         }
 
         // A graphic without "feature_id" reads as id 0 here.
-        val graphicsIdNot = graphicsListId - newFeaturesId
+        val idsToRemove = graphicIds - featureIds
         // Only graphics that carry a feature id which is no longer in the list
         val graphicsListForRemove: List<Graphic> =
-            graphicsList.filter { it.attributes["feature_id"] == it.getId() && graphicsIdNot.contains(it.getId()) }
+            graphicsList.filter { it.attributes["feature_id"] == it.getId() && idsToRemove.contains(it.getId()) }
 
         graphicsListForRemove.forEach {
             removeGraphic(it)
@@ -153,8 +153,8 @@ class FeaturesMapAdapter @Inject constructor(
 
         // Keeps the order of featuresList. Each id is looked up linearly in both lists, so the
         // first match wins when ids repeat.
-        val existedIdInNewIds = newFeaturesId.filter { graphicsListId.contains(it) }
-        for (entityId in existedIdInNewIds) {
+        val idsToUpdate = featureIds.filter { graphicIds.contains(it) }
+        for (entityId in idsToUpdate) {
             val entityToModify: FeaturesEntity? =
                 featuresList.firstOrNull { it.id == entityId }
             val graphicToModify: Graphic? =

@@ -41,11 +41,11 @@ class AddPhotoDialogFragment : Hilt_AddPhotoDialogFragment(R.layout.dialog_add_p
 
         @JvmStatic
         fun newInstance(
-            model: Location,
+            location: Location,
             featureId: Int?
         ) = AddPhotoDialogFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(ARG_LOCATION, model)
+                putParcelable(ARG_LOCATION, location)
                 // A null featureId is stored as -1, which save() reads as "no feature": the photo
                 // becomes a new waypoint at the location instead of being attached to an existing
                 // feature.

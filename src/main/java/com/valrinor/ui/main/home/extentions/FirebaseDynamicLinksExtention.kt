@@ -34,8 +34,8 @@ fun Firebase.createDynamicLink(
 fun Intent.getDynamicLink(callback: (String) -> Unit) {
     if (dataString != null){
         // Keeps only the text after the last "link", cut at the first "&".
-        val dataString = URLDecoder.decode(dataString, "UTF-8") ?: null
-        val sharedLinkWithToken = dataString
+        val decodedDataString = URLDecoder.decode(dataString, "UTF-8") ?: null
+        val sharedLinkWithToken = decodedDataString
             ?.substringAfterLast("link")
             ?.replaceAfter("&", "")
             ?.replace("&", "")

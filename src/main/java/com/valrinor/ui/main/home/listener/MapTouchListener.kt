@@ -99,12 +99,12 @@ class MapTouchListener constructor(
             motionEvent.x.toInt(),
             motionEvent.y.toInt()
         )
-        val identifyGraphicsOverlayAsync =
+        val identifyFuture =
             mMapView.identifyGraphicsOverlayAsync(graphicsOverlay, screenPoint, 10.0, false, 1)
-        identifyGraphicsOverlayAsync
+        identifyFuture
             ?.addDoneListener {
                 try {
-                    with(identifyGraphicsOverlayAsync.get()) {
+                    with(identifyFuture.get()) {
                         // A null or empty result counts as a tap on the map itself.
                         if (this?.graphics.isNullOrEmpty()) {
                             // Nothing hit: report the tapped map location in WGS84

@@ -53,8 +53,8 @@ class CollectionBackendRepository @Inject constructor(
             // entry is keyed by it.
             collectionsEntity.serverId = UUID.randomUUID().toString()
             updateCollectionUseCase.update(collectionsEntity)
-            val save = collectionsEntity.getServerCreateCollection(preferencesRepository.isOfflineNow)
-            createReconcileEntityRepository.createCollection(collectionsEntity.serverId!!, save)
+            val createCollectionGenModel = collectionsEntity.getServerCreateCollection(preferencesRepository.isOfflineNow)
+            createReconcileEntityRepository.createCollection(collectionsEntity.serverId!!, createCollectionGenModel)
         }
         return collectionsEntity
     }
@@ -118,16 +118,16 @@ class CollectionBackendRepository @Inject constructor(
      * queued under the feature's serverId, which must be non-null.
      */
     suspend fun updateLinksOnBackend(featuresEntity: FeaturesEntity, collectionIdList: MutableList<String>, errorMutableLiveData: MutableLiveData<String?>) {
-        val updateFeatureWCollections = FeatureWithCollectionsGenModel(collectionIds = collectionIdList)
+        val featureWithCollectionsModel = FeatureWithCollectionsGenModel(collectionIds = collectionIdList)
         if (preferencesRepository.isNotOfflineMode) {
             //Update Server
-            val resultFromServer = updateWaypointLinksBackend.update(featuresEntity.serverId!!,updateFeatureWCollections)
+            val resultFromServer = updateWaypointLinksBackend.update(featuresEntity.serverId!!,featureWithCollectionsModel)
             if (resultFromServer is BinaryResult.Error){
                 errorMutableLiveData.postValue(resultFromServer.message)
             }
         } else {
             //Create Reconcile entity
-            createReconcileEntityRepository.createLinkFeatureToCollection(featuresEntity.serverId!!,updateFeatureWCollections)
+            createReconcileEntityRepository.createLinkFeatureToCollection(featuresEntity.serverId!!,featureWithCollectionsModel)
         }
     }
 

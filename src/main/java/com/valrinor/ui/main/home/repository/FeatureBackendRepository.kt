@@ -53,7 +53,7 @@ class FeatureBackendRepository @Inject constructor(
     private val uploadPhotoUseCase: UploadPhotoUseCase,
     private val fetchPhotoByIdBackendUseCase: FetchPhotoByIdBackendUseCase,
     private val updateFeatureUseCase: UpdateFeatureUseCase,
-    private val updateWaypointPhotosUseCase: UpdateFeaturePhotosUseCase,
+    private val updateFeaturePhotosUseCase: UpdateFeaturePhotosUseCase,
 ) {
 
     private suspend fun saveLine(featuresEntity: FeaturesEntity, errorMutableLiveData: MutableLiveData<String>) {
@@ -92,10 +92,10 @@ class FeatureBackendRepository @Inject constructor(
                 val model = photo.getServerCreateFeaturePhoto(feature.serverId)
                 return@io createReconcileEntityRepository.createFeaturePhoto(photo.serverId, model)
             }
-            val id = FeaturePhotosFetchIdGenModel(photo.serverId)
+            val fetchIdModel = FeaturePhotosFetchIdGenModel(photo.serverId)
             // The id fetched here is passed to upload together with the feature's serverId. The
             // photo's own serverId is replaced only after the upload returns.
-            when (val result = fetchPhotoIdBackendUseCase.getId(id)) {
+            when (val result = fetchPhotoIdBackendUseCase.getId(fetchIdModel)) {
                 is BinaryResult.Success -> {
                     val file: File = File(path)
                     val uploadPhotoId: String =
@@ -105,7 +105,7 @@ class FeatureBackendRepository @Inject constructor(
                     // the server's id.
                     val serverId = fetchServerPhotoId(uploadPhotoId)
                     photo.serverId = serverId
-                    updateWaypointPhotosUseCase.update(photo)
+                    updateFeaturePhotosUseCase.update(photo)
                 }
                 is BinaryResult.Error -> {
                     errorData.postValue(result.message)

@@ -20,7 +20,7 @@ suspend fun ArcGISScene.getElevation(location: Location, isNotOffline: Boolean):
  * Returns 0.0 without querying when isNotOffline is false.
  */
 suspend fun ArcGISScene.getElevation(latitude: Double, longitude: Double, isNotOffline: Boolean): Double {
-    return newSingleThreadContext("MyOwnThread").use { singleThread ->
+    return newSingleThreadContext("ElevationQuery").use { singleThread ->
         withContext(singleThread) {
             if (isNotOffline) {
                 elevationQueryWrapper(latitude, longitude)

@@ -105,8 +105,8 @@ class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : Hilt_To
             isMoveToLocationActive = it
             // The container is forced visible on every emission, then hidden below if going-to is
             // inactive, so an inactive update always ends with it gone.
-            val active = moveToWaypointModalContainer.isVisible == true
-            if(!active){
+            val isContainerVisible = moveToWaypointModalContainer.isVisible == true
+            if(!isContainerVisible){
                 moveToWaypointDistance.visibility = VISIBLE
                 moveToWaypointDirection.visibility = VISIBLE
                 moveToWaypointModalContainer.visibility = VISIBLE
@@ -131,10 +131,10 @@ class TopLabelBubbleView(context: Context, attributeSet: AttributeSet) : Hilt_To
     fun setServiceBinder(viewLifecycleOwner: LifecycleOwner, serviceBinder: RecordingTrackService.RecordingTrackBinder) {
         serviceBinder.stateChangeListener.observe(viewLifecycleOwner){
             recording = it
-            val active = activeTrackModalContainer.isVisible
+            val isContainerVisible = activeTrackModalContainer.isVisible
             // The bubble is shown on any state emission, even when recording is false; only
             // hideRecordingTrackBubble hides it again.
-            if(!active){
+            if(!isContainerVisible){
                 trackTime.visibility = VISIBLE
                 trackDistance.visibility = VISIBLE
                 activeTrackModalContainer.visibility = VISIBLE

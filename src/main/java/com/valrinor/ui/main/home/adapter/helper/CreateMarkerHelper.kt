@@ -24,15 +24,15 @@ class CreateMarkerHelper @Inject constructor(
         suspendCoroutine {
             // Symbols are shared per color and image pair; the cache key is the two strings
             // joined.
-            val id = feature.color + feature.image
-            val symbol = symbolCache[id]
+            val cacheKey = feature.color + feature.image
+            val symbol = symbolCache[cacheKey]
             if (symbol == null) {
                 val future = PictureMarkerSymbol.createAsync(
                     ImagesMergeHelper.createWaypoint(context, feature.color, feature.image)
                 )
                 // Once the symbol is built, the cache is filled and the caller
                 // resumed from the done listener.
-                future.addDoneListener { val value = future.get(); symbolCache[id] = value; it.resume(value) }
+                future.addDoneListener { val value = future.get(); symbolCache[cacheKey] = value; it.resume(value) }
             } else {
                 it.resume(symbol)
             }

@@ -11,7 +11,7 @@ class GetImageListener @Inject constructor() {
      * null check.
      */
     private object NoOpImageReadyCallback : (String, Int) -> Unit {
-        override fun invoke(photo: String, index: Int) {}
+        override fun invoke(photo: String, featureId: Int) {}
     }
 
     /**

@@ -76,8 +76,8 @@ fun GraphicsOverlay.addTrack(featuresEntity: FeaturesEntity) {
     val polyline = Polyline(polylinePoints)
     // parseColor throws IllegalArgumentException when the stored color string cannot be parsed.
     // weight is the line width.
-    val vertexSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
-    val polylineGraphic = Graphic(polyline, vertexSymbol)
+    val lineSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
+    val polylineGraphic = Graphic(polyline, lineSymbol)
     polylineGraphic.isVisible = featuresEntity.isVisible
     polylineGraphic.addFeatureAttributes(featuresEntity)
     graphics?.add(polylineGraphic)
@@ -95,8 +95,8 @@ fun GraphicsOverlay.addLine(featuresEntity: FeaturesEntity) {
         }
     }
     val polyline = Polyline(polylinePoints)
-    val vertexSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
-    val polylineGraphic = Graphic(polyline, vertexSymbol)
+    val lineSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
+    val polylineGraphic = Graphic(polyline, lineSymbol)
     polylineGraphic.isVisible = featuresEntity.isVisible
     polylineGraphic.addFeatureAttributes(featuresEntity)
     graphics?.add(polylineGraphic)
@@ -114,8 +114,8 @@ fun GraphicsOverlay.addWayBack(featuresEntity: FeaturesEntity) {
     polylinePoints.add(Point(featuresEntity.longitude, featuresEntity.latitude))
     featuresEntity.coordinates.forEach { polylinePoints.add(Point(it.longitude, it.latitude)) }
     val polyline = Polyline(polylinePoints)
-    val vertexSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
-    val graphic = Graphic(polyline, vertexSymbol)
+    val lineSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
+    val graphic = Graphic(polyline, lineSymbol)
     graphic.isVisible = featuresEntity.isVisible
     graphic.addFeatureAttributes(featuresEntity)
     this.graphics?.add(graphic)
@@ -135,16 +135,16 @@ fun GraphicsOverlay.addPolygon(featuresEntity: FeaturesEntity) {
     val fillColorString = (featuresEntity.adjustAlpha(0.20f)).convertRgbColorToString()
     // The ring does not need its first point repeated at the end, because polygon parts are
     // closed.
-    val polyline = Polygon(polylinePoints)
+    val polygon = Polygon(polylinePoints)
     val polygonSymbol = SimpleFillSymbol(
         SimpleFillSymbol.Style.SOLID, Color.parseColor(fillColorString), SimpleLineSymbol(
             SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), 2f
         )
     )
-    val polylineGraphic = Graphic(polyline, polygonSymbol)
-    polylineGraphic.isVisible = featuresEntity.isVisible
-    polylineGraphic.addFeatureAttributes(featuresEntity)
-    graphics?.add(polylineGraphic)
+    val polygonGraphic = Graphic(polygon, polygonSymbol)
+    polygonGraphic.isVisible = featuresEntity.isVisible
+    polygonGraphic.addFeatureAttributes(featuresEntity)
+    graphics?.add(polygonGraphic)
 }
 
 /**
@@ -242,10 +242,10 @@ fun Graphic.updateTrack(featuresEntity: FeaturesEntity) {
         }
     }
     val polyline = Polyline(polylinePoints)
-    val vertexSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
+    val lineSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
     // Symbol, geometry and visibility are replaced in place. The attributes keep the values from
     // when the graphic was added.
-    this.symbol = vertexSymbol
+    this.symbol = lineSymbol
     this.geometry = polyline
     this.isVisible = featuresEntity.isVisible
 }
@@ -262,8 +262,8 @@ fun Graphic.updateLine(featuresEntity: FeaturesEntity) {
         }
     }
     val polyline = Polyline(polylinePoints)
-    val vertexSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
-    this.symbol = vertexSymbol
+    val lineSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
+    this.symbol = lineSymbol
     this.geometry = polyline
     this.isVisible = featuresEntity.isVisible
 }
@@ -279,8 +279,8 @@ fun Graphic.updateWayBack(featuresEntity: FeaturesEntity) {
     polylinePoints.add(Point(featuresEntity.longitude, featuresEntity.latitude))
     featuresEntity.coordinates.forEach { polylinePoints.add(Point(it.longitude, it.latitude)) }
     val polyline = Polyline(polylinePoints)
-    val vertexSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
-    this.symbol = vertexSymbol
+    val lineSymbol = SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), featuresEntity.weight)
+    this.symbol = lineSymbol
     this.geometry = polyline
     this.isVisible = featuresEntity.isVisible
 }
@@ -295,12 +295,12 @@ fun Graphic.updatePolygon(featuresEntity: FeaturesEntity) {
         featuresEntity.coordinates.forEach { add(Point(it.longitude, it.latitude)) }
     }
     val fillColorString = (featuresEntity.adjustAlpha(0.20f)).convertRgbColorToString()
-    val polyline = Polygon(polylinePoints)
+    val polygon = Polygon(polylinePoints)
     symbol = SimpleFillSymbol(
         SimpleFillSymbol.Style.SOLID, Color.parseColor(fillColorString), SimpleLineSymbol(
             SimpleLineSymbol.Style.SOLID, Color.parseColor(featuresEntity.color), 2f
         )
     )
-    geometry = polyline
+    geometry = polygon
     isVisible = featuresEntity.isVisible
 }

@@ -26,29 +26,29 @@ class UploadPhotoUseCase @Inject constructor(
 		return MultipartBody.Part.createFormData("photos", file.name, requestFile)
 	}
 
-	private suspend fun uploadPhotoResult(file: File, lat: String, lon: String): BinaryResult<PhotoUploadModel> = safeCall {
+	private suspend fun uploadPhotoResult(file: File, featureId: String, photoId: String): BinaryResult<PhotoUploadModel> = safeCall {
 			geoAPI.uploadPhoto(
 				identityId = authRepository.identityId,
 				title = file.name,
-				featureId = lat,
-				photoId = lon,
+				featureId = featureId,
+				photoId = photoId,
 				photos = createPhotoPart(file)
 			)
 		}
 
 	/**
-	 * Uploads the photo file; returns [lon] on success, throws [UploadPhotoException] on failure.
+	 * Uploads the photo file; returns [photoId] on success, throws [UploadPhotoException] on failure.
 	 */
-	suspend fun upload(file: File, lat: String, lon: String): String = io {
-		val uploadResult = uploadPhotoResult(file, lat, lon)
+	suspend fun upload(file: File, featureId: String, photoId: String): String = io {
+		val uploadResult = uploadPhotoResult(file, featureId, photoId)
 
 		return@io when (uploadResult) {
 			is BinaryResult.Success -> {
-				// The success flag is only logged; any Success result returns lon.
+				// The success flag is only logged; any Success result returns photoId.
 				val isSuccess = uploadResult.data.success
 				log(Log.DEBUG, TAG, "STATE isSuccess: $isSuccess")
 
-				return@io lon
+				return@io photoId
 			}
 			is BinaryResult.Error -> {
 				log(Log.DEBUG, TAG, "UPLOAD ERROR - - EX: ${uploadResult.error?.message}")

@@ -44,7 +44,7 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
     lateinit var magneticSensorHelper: MagneticSensorHelper
     @Inject lateinit var overlay: GraphicsOverlay
 
-    var isRecordTrackingTrackingActive = false
+    var isRecordTrackingActive = false
         set(value) {
             field = value
             if (trackingMode == TrackingMode.USE_LOCATION) {
@@ -84,7 +84,7 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
     }
 
     // No-op until a listener is assigned
-    var onChangeUserLocation: (point: Point?, z: Double, rotation: Double?) -> Unit = { _, _, _ -> }
+    var onChangeUserLocation: (point: Point?, zoomLevel: Double, rotation: Double?) -> Unit = { _, _, _ -> }
 
     // No-op until a listener is assigned
     var startLocationTrackingGlobal: () -> Unit = {}
@@ -204,12 +204,12 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
     fun iconResourceFor(state: TrackingMode)= when(state) {
         TrackingMode.USE_LOCATION_AND_USER_POINT,
         TrackingMode.USE_LOCATION -> when {
-            isRecordTrackingTrackingActive||isGoToTrackingActive -> R.drawable.ic_user_location_active_tracking
+            isRecordTrackingActive||isGoToTrackingActive -> R.drawable.ic_user_location_active_tracking
             else -> R.drawable.ic_user_location_active
         }
 
         TrackingMode.USE_LOCATION_AND_COMPASS_AND_USER_POINT -> when {
-            isRecordTrackingTrackingActive||isGoToTrackingActive -> R.drawable.ic_user_direction_active_tracking
+            isRecordTrackingActive||isGoToTrackingActive -> R.drawable.ic_user_direction_active_tracking
             else -> R.drawable.ic_user_direction_active
         }
     }
