@@ -33,7 +33,7 @@ class HelpersTest {
         assertEquals(343.6f, DistanceAndAreaSumHelper.getNumberDistanceInKm(listOf(london, paris)), 0.1f)
         assertEquals(687.1f, DistanceAndAreaSumHelper.getNumberDistanceInKm(listOf(london, paris, london)), 0.1f)
         assertEquals(0f, DistanceAndAreaSumHelper.getNumberDistanceInKm(listOf(london)), 0f)
-        assertEquals(687_846.0, DistanceAndAreaSumHelper.getDistanceToArea(listOf(london, paris, london)), 10.0)
+        assertEquals(687_846.0, DistanceAndAreaSumHelper.getRouteDistanceInMeters(listOf(london, paris, london)), 10.0)
         val wgs84 = SpatialReferences.getWgs84()
         val scaleBarEnds = Point(london.longitude, london.latitude, wgs84) to Point(paris.longitude, paris.latitude, wgs84)
         assertEquals(213.7f, DistanceAndAreaSumHelper.getDistanceInMiles(scaleBarEnds.first, scaleBarEnds.second), 0.1f)

@@ -154,7 +154,7 @@ object DistanceAndAreaSumHelper {
     /**
      * Result is a length in metres, not an area.
      */
-    fun getDistanceToArea(rideRouteList : List<CoordinatesModel>):Double{
+    fun getRouteDistanceInMeters(rideRouteList : List<CoordinatesModel>):Double{
         return sumRouteDistance(rideRouteList = rideRouteList)
     }
 

@@ -48,7 +48,7 @@ fun List<CoordinatesModel>.getCentralGeoCoordinate(): Location {
         Location("").apply {
             latitude = central_latitude * halfCircleDegree / Math.PI
             longitude = central_longitude * halfCircleDegree / Math.PI
-            altitude = DistanceAndAreaSumHelper.getDistanceToArea(this@getCentralGeoCoordinate.toMutableList())
+            altitude = DistanceAndAreaSumHelper.getRouteDistanceInMeters(this@getCentralGeoCoordinate.toMutableList())
         }
     }
 }
