@@ -354,7 +354,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
       // Scales up to 0.99 miles get one decimal, e.g. 0.456 becomes "0.5". Larger scales are
       // truncated, e.g. 2.8 becomes "2". The decimal separator follows the default locale.
       val formattedDynamicScale = if (scale.toFloat() <= 0.99f) {
-        val oneDecimalScale = String.format("%.1f", scale).toString()
+        val oneDecimalScale = String.format("%.1f", scale)
         getString(R.string.miles_scale, oneDecimalScale)
       } else {
         getString(R.string.miles_scale, scale.toInt().toString())

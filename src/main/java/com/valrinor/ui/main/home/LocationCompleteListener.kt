@@ -16,7 +16,6 @@ class LocationCompleteListener<TResult>(
     override fun onComplete(task: Task<TResult>) {
         val location: Location? = if (task.isSuccessful) (task.result as Location?) else null
         // Falls back to the default location when the task yields no result
-        val defaultValueForLocation: Location = location ?: DEFAULT_UNKNOWN_LOCATION
-        continuation.resume(defaultValueForLocation)
+        continuation.resume(location ?: DEFAULT_UNKNOWN_LOCATION)
     }
 }

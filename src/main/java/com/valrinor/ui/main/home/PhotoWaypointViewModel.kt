@@ -50,7 +50,7 @@ class PhotoWaypointViewModel @Inject constructor(
         photo.serverId = photoServerId
         photo.localPhotoUrl = photoUrl
         // The local id is set before linking and uploading, since both receive this photo.
-        photo.id = savePhotosUseCase.save(photo).toInt()
+        photo.id = savePhotosUseCase.save(photo)
         linkPhotoUseCase.addLink(photo, feature)
 
         GlobalScope.launch {
@@ -62,7 +62,7 @@ class PhotoWaypointViewModel @Inject constructor(
      * Only saves the photo row and returns its local id; linking it to a feature and uploading it
      * is what addPhotoToFeature does.
      */
-    suspend fun insertPhoto(photo: PhotosEntity): Int = savePhotosUseCase.save(photo).toInt()
+    suspend fun insertPhoto(photo: PhotosEntity): Int = savePhotosUseCase.save(photo)
 
     suspend fun createPhotoWaypoint(
         arcGISScene: ArcGISScene,
@@ -86,7 +86,7 @@ class PhotoWaypointViewModel @Inject constructor(
         feature.type = FeatureTypeEnum.ENTITY_TYPE_WAYPOINT
         // The local row id is set before the background create starts, and it is the value
         // returned.
-        feature.id = saveFeatureUseCase.save(feature).toInt()
+        feature.id = saveFeatureUseCase.save(feature)
 
         GlobalScope.launch {
             featureRepository.createFeature(feature, photoServerId, messageMutableLiveData)
@@ -95,7 +95,7 @@ class PhotoWaypointViewModel @Inject constructor(
         val photo = PhotosEntity()
         photo.localPhotoUrl = photoUrl
         photo.serverId = photoServerId
-        photo.id = savePhotosUseCase.save(photo).toInt()
+        photo.id = savePhotosUseCase.save(photo)
         linkPhotoUseCase.addLink(photo, feature)
 
         GlobalScope.launch {

@@ -241,20 +241,15 @@ fun OfflineMapWIthOfflineLayerDataModel.getServerSaveOfflineMap(): OfflineMapsGe
         minScale.roundToInt(),
         maxScale.roundToInt()
     )
-    val serverOfflineMapsResolutionModel = offlineMap.resolution
-    val serverOfflineMapsTitleModel = offlineMap.title
-    val serverOfflineMapsLevelIdsModel = offlineMap.levelIDs
-    val serverOfflineMapsSizeModel = offlineMap.size
-    val serverOfflineMapsGenModel = OfflineMapsGenModel(
+    return OfflineMapsGenModel(
         serverOfflineMapsGeometryModel,
         serverOfflineMapsLayerslist,
-        serverOfflineMapsResolutionModel,
-        serverOfflineMapsLevelIdsModel,
+        offlineMap.resolution,
+        offlineMap.levelIDs,
         serverOfflineMapsScaleModel,
-        serverOfflineMapsTitleModel,
-        serverOfflineMapsSizeModel
+        offlineMap.title,
+        offlineMap.size
     )
-    return serverOfflineMapsGenModel
 }
 
 fun OfflineLayerEntity.toServerOfflineLayer(): OfflineMapsLayersGenModel {

@@ -103,8 +103,7 @@ class FeatureBackendRepository @Inject constructor(
                     // The id returned by the upload is resolved to the server photo id, then
                     // stored on the entity and persisted. Later offline operations then refer to
                     // the server's id.
-                    val serverId = fetchServerPhotoId(uploadPhotoId)
-                    photo.serverId = serverId
+                    photo.serverId = fetchServerPhotoId(uploadPhotoId)
                     updateFeaturePhotosUseCase.update(photo)
                 }
                 is BinaryResult.Error -> {

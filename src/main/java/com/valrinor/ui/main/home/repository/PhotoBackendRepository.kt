@@ -25,8 +25,7 @@ class PhotoBackendRepository @Inject constructor(
     // Online, the removal goes straight to the backend and a failure is printed and recorded
     // for reconciliation. Offline, it is recorded for reconciliation instead.
     if (preferencesRepository.isNotOfflineMode) {
-      val serverId = featuresEntity.serverId
-      val binResult = removeWaypointPhotoBackendUseCase.remove(serverId, featurePhotosGenModel)
+      val binResult = removeWaypointPhotoBackendUseCase.remove(featuresEntity.serverId, featurePhotosGenModel)
       if (binResult is BinaryResult.Error) {
         binResult.error?.printStackTrace()
         createReconcileEntityRepository.removeFeaturePhoto(photoServerId, featurePhotosGenModel)

@@ -18,13 +18,11 @@ class SaveFeatureUseCase @Inject constructor(
         io {
             feature.userId = userPreferencesRepository.loggedInUserId
             // The DAO result is converted with toInt before it is returned.
-            val id = featuresDao.save(feature).toInt()
-            id
+            featuresDao.save(feature).toInt()
         }
 
     fun saveAsync(feature: FeaturesEntity): Int {
         feature.userId = userPreferencesRepository.loggedInUserId
-        val id = featuresDao.saveAsync(feature).toInt()
-        return id
+        return featuresDao.saveAsync(feature).toInt()
     }
 }
