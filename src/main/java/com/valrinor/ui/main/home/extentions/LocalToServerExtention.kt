@@ -168,22 +168,22 @@ fun FeaturesEntity.getServerUpdateLine(
 }
 
 fun FeaturesEntity.getServerCreateTrack(isOffline: Boolean): FeatureTrackGenModel {
-    val feature = FeatureTrackGenModel()
+    val serverModel = FeatureTrackGenModel()
     if (isOffline) {
-        feature.uuid = serverId
-        feature.created = Date().timeInSeconds()
-        feature.updated = feature.created
+        serverModel.uuid = serverId
+        serverModel.created = Date().timeInSeconds()
+        serverModel.updated = serverModel.created
     }
-    feature.title = title
-    feature.color = toRGBColor()
-    feature.icon = image.let {
+    serverModel.title = title
+    serverModel.color = toRGBColor()
+    serverModel.icon = image.let {
         SpeciesEnum.getNameFromServerName(it)
     }
     // Tracks use the track-specific coordinate conversion, not getCoordinates() as lines do.
-    feature.coordinates = coordinates.toServerTrackCoordinates()
+    serverModel.coordinates = coordinates.toServerTrackCoordinates()
     // The whole coordinateTimeIntervals value is wrapped as the only element of the list.
-    feature.coordinateTimeIntervals = listOf(coordinateTimeIntervals)
-    return feature
+    serverModel.coordinateTimeIntervals = listOf(coordinateTimeIntervals)
+    return serverModel
 }
 
 fun FeaturesEntity.getServerCreateLine(isOffline: Boolean): FeatureLineGenModel {
