@@ -126,9 +126,9 @@ object DistanceAndAreaSumHelper {
         var totalDistance = 0f
         var lastPointIndex = rideRouteList.size-1
         if(lastPointIndex > 0){
-            for(point in rideRouteList.indices){
-                val previousPoint = rideRouteList[point]
-                val nextPoint = rideRouteList[point+1]
+            for(index in rideRouteList.indices){
+                val previousPoint = rideRouteList[index]
+                val nextPoint = rideRouteList[index+1]
 
                 val earthRadiusKm = 6371f
 
@@ -142,9 +142,9 @@ object DistanceAndAreaSumHelper {
                 val c = (2 * atan2(sqrt(a), sqrt(1.minus(a)))).toFloat()
 
                 totalDistance += earthRadiusKm.times(c)
-                // Stops after the pair ending at the last point; without it rideRouteList[point +
+                // Stops after the pair ending at the last point; without it rideRouteList[index +
                 // 1] would read past the end.
-                if(point == lastPointIndex-1){
+                if(index == lastPointIndex-1){
                     break
                 }
             }
@@ -161,11 +161,11 @@ object DistanceAndAreaSumHelper {
     private fun sumRouteDistance(rideRouteList : List<CoordinatesModel>):Double{
         var totalDistance = 0.0
         // With zero or one point the range is empty and 0.0 is returned.
-        for (point in 0 until rideRouteList.size-1){
-            val previousPointLatitude = rideRouteList[point].latitude
-            val previousPointLongitude = rideRouteList[point].longitude
-            val nextPointLatitude = rideRouteList[point+1].latitude
-            val nextPointLongitude = rideRouteList[point+1].longitude
+        for (index in 0 until rideRouteList.size-1){
+            val previousPointLatitude = rideRouteList[index].latitude
+            val previousPointLongitude = rideRouteList[index].longitude
+            val nextPointLatitude = rideRouteList[index+1].latitude
+            val nextPointLongitude = rideRouteList[index+1].longitude
             val locationA = Location("location_previous")
             locationA.latitude = previousPointLatitude
             locationA.longitude = previousPointLongitude
