@@ -23,10 +23,10 @@ object DistanceAndAreaSumHelper {
     /**
      * The inputs are read as WGS84 points, x the longitude and y the latitude.
      */
-    fun getDistanceInMiles(route1: Point, route2: Point): Float {
+    fun getDistanceInMiles(from: Point, to: Point): Float {
         val result = GeometryEngine.distanceGeodetic(
-            Point(route1.x, route1.y, SpatialReferences.getWgs84()),
-            Point(route2.x, route2.y, SpatialReferences.getWgs84()),
+            Point(from.x, from.y, SpatialReferences.getWgs84()),
+            Point(to.x, to.y, SpatialReferences.getWgs84()),
             LinearUnit(LinearUnitId.MILES),
             AngularUnit(AngularUnitId.DEGREES),
             GeodeticCurveType.GEODESIC
