@@ -248,17 +248,17 @@ class NavigationRouter @Inject constructor(
     }
 
     private fun showTab(
-        bottomMenuTabs: BottomMenuTab,
+        bottomMenuTab: BottomMenuTab,
         route: Route,
         @BottomSheetBehavior.State stateExpanded: Int = modalPanelState
     ) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
 
-        val tag = bottomMenuTabs.tag
+        val tag = bottomMenuTab.tag
 
         // Only a different tab is detached; reselecting the current tab leaves it attached and
         // just re-runs the attach below.
-        if (currentTab != null && bottomMenuTabs != currentTab) {
+        if (currentTab != null && bottomMenuTab != currentTab) {
             supportFragmentManager.findFragmentByTag(currentTab?.tag)?.let {
                 transaction.detach(it)
             }
@@ -274,18 +274,18 @@ class NavigationRouter @Inject constructor(
             // placed.
             supportFragmentManager.executePendingTransactions()
 
-            val folderTransaction =  container.childFragmentManager.beginTransaction()
+            val childTransaction =  container.childFragmentManager.beginTransaction()
             // The inner fragment reuses the tab tag, but it lives in the container's child
             // manager, so it does not clash with the container's tag in the activity manager.
-            folderTransaction.replace(R.id.tab_container, route.toFragment(), tag)
-            folderTransaction.commitAllowingStateLoss()
+            childTransaction.replace(R.id.tab_container, route.toFragment(), tag)
+            childTransaction.commitAllowingStateLoss()
 
         }else{
             transaction.attach(fragment)
             transaction.commitAllowingStateLoss()
         }
 
-        currentTab = bottomMenuTabs
+        currentTab = bottomMenuTab
 
         if (mapModalPanel.state != stateExpanded) {
             mapModalPanel.state = stateExpanded
