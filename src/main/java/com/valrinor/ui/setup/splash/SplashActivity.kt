@@ -26,8 +26,8 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
     private fun handleUserSession(options: UserSessionOptions) = scheduleNextScreen(options)
 
-    private fun applyAppearanceMode(ae: AppearanceEnum?) {
-        ae?.let { setPreferredAppearanceMode(it) }
+    private fun applyAppearanceMode(appearanceMode: AppearanceEnum?) {
+        appearanceMode?.let { setPreferredAppearanceMode(it) }
     }
 
     private fun launchNextScreen(nextScreen: UserSessionOptions) {
