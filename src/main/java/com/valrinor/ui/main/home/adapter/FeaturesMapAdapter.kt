@@ -4,6 +4,7 @@ import com.esri.arcgisruntime.mapping.view.Graphic
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.valrinor.database.entity.FeaturesEntity
 import com.valrinor.database.enums.FeatureTypeEnum
+import com.valrinor.etc.Constants
 import com.valrinor.etc.io
 import com.valrinor.ui.main.home.adapter.helper.CreateMarkerHelper
 import com.valrinor.ui.main.home.extentions.graphics.addLine
@@ -145,7 +146,7 @@ class FeaturesMapAdapter @Inject constructor(
         val idsToRemove = graphicIds - featureIds
         // Only graphics that carry a feature id which is no longer in the list
         val graphicsListForRemove: List<Graphic> =
-            graphicsList.filter { it.attributes["feature_id"] == it.getId() && idsToRemove.contains(it.getId()) }
+            graphicsList.filter { it.attributes[Constants.FEATURE_ID] == it.getId() && idsToRemove.contains(it.getId()) }
 
         graphicsListForRemove.forEach {
             removeGraphic(it)

@@ -3,6 +3,7 @@ package com.valrinor.ui.main.home.adapter
 import com.esri.arcgisruntime.mapping.view.Graphic
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.valrinor.database.entity.offline.OfflineMapEntity
+import com.valrinor.etc.Constants
 import com.valrinor.etc.io
 import com.valrinor.ui.main.home.extentions.graphics.addOfflineMapEnvelopeGraphics
 import com.valrinor.ui.main.home.extentions.graphics.removeOfflineMapEnvelope
@@ -29,7 +30,7 @@ class MapsExtentsAdapter @Inject constructor(
 
     // Offline map id stored in the graphic's attributes, 0 when absent
     val Graphic.id: Int
-        get() = attributes["offline_map_envelope_id"] as? Int ?: 0
+        get() = attributes[Constants.OFFLINE_MAP_ENVELOPE_ID] as? Int ?: 0
 
     /**
      * Reconciles the overlay with the list by offline map id: adds graphics for new entities,

@@ -14,6 +14,7 @@ import com.esri.arcgisruntime.mapping.view.DefaultMapViewOnTouchListener
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.esri.arcgisruntime.mapping.view.MapView
 import com.esri.arcgisruntime.mapping.view.PinchToZoomGestureDetector
+import com.valrinor.etc.Constants
 import com.valrinor.etc.ENABLED
 import com.valrinor.etc.log
 
@@ -117,7 +118,7 @@ class MapTouchListener constructor(
                             val graphic = graphics[0]
                             // A graphic without an Int feature_id throws here. The catch below
                             // then drops the tap.
-                            val id = graphic.attributes["feature_id"] as Int
+                            val id = graphic.attributes[Constants.FEATURE_ID] as Int
 
                             // Any other geometry type gets no callback.
                             when (graphic.geometry) {

@@ -12,6 +12,7 @@ import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
 import com.esri.arcgisruntime.symbology.SimpleFillSymbol
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol
 import com.valrinor.database.entity.FeaturesEntity
+import com.valrinor.etc.Constants
 import com.valrinor.ui.main.home.extentions.adjustAlpha
 import com.valrinor.ui.main.home.extentions.convertRgbColorToString
 
@@ -155,18 +156,18 @@ fun GraphicsOverlay.addPolygon(featuresEntity: FeaturesEntity) {
 fun Graphic.addFeatureAttributes(featuresEntity: FeaturesEntity) {
     // These keys are what removeByAttributeAndId matches on. A repeated call overwrites the values
     // under the same keys.
-    attributes["feature_id"] = featuresEntity.id
-    attributes["feature_title"] = featuresEntity.title
-    attributes["feature_description"] = featuresEntity.description
-    attributes["feature_image"] = featuresEntity.image
-    attributes["feature_color"] = featuresEntity.color
-    attributes["feature_lat"] = featuresEntity.latitude
-    attributes["feature_lon"] = featuresEntity.longitude
-    attributes["feature_elv"] = featuresEntity.elevation
+    attributes[Constants.FEATURE_ID] = featuresEntity.id
+    attributes[Constants.FEATURE_TITLE] = featuresEntity.title
+    attributes[Constants.FEATURE_DESCRIPTION] = featuresEntity.description
+    attributes[Constants.FEATURE_IMAGE] = featuresEntity.image
+    attributes[Constants.FEATURE_COLOR] = featuresEntity.color
+    attributes[Constants.FEATURE_LATITUDE] = featuresEntity.latitude
+    attributes[Constants.FEATURE_LONGITUDE] = featuresEntity.longitude
+    attributes[Constants.FEATURE_ELEVATION] = featuresEntity.elevation
     // This counts only the coordinates list. For a way-back it is one less than the vertex count,
     // because the start point is extra.
-    attributes["feature_coordinate_size"] = featuresEntity.coordinates.size
-    attributes["feature_distance"] = featuresEntity.distance
+    attributes[Constants.FEATURE_COORDINATE_SIZE] = featuresEntity.coordinates.size
+    attributes[Constants.FEATURE_DISTANCE] = featuresEntity.distance
 }
 
 /**
@@ -176,7 +177,7 @@ fun Graphic.addFeatureAttributes(featuresEntity: FeaturesEntity) {
  */
 fun GraphicsOverlay.removeFeature(entity: FeaturesEntity) {
     // Only the first graphic that carries a matching id is removed, never one without an id.
-    val graphicFound = graphics?.find { it.attributes["feature_id"] == entity.id }
+    val graphicFound = graphics?.find { it.attributes[Constants.FEATURE_ID] == entity.id }
     graphics.remove(graphicFound)
 }
 

@@ -13,6 +13,7 @@ import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol
 import com.valrinor.R
 import com.valrinor.etc.helpers.getBitmapDrawable
+import com.valrinor.ui.main.home.HomeFragment
 import com.valrinor.ui.main.home.views.location.getPoint
 
 /**
@@ -34,7 +35,7 @@ fun GraphicsOverlay.addMeasureDistancePoint(
                 geometry = Point(longitude, latitude, SpatialReferences.getWgs84())
                 // The id sums the truncated degrees, so 45.9 and -110.2 give 45 + -110 = -65.
                 // Nearby points therefore share an id.
-                attributes["measure_point_attribute_id"] = latitude.toInt() + longitude.toInt()
+                attributes[HomeFragment.MEASURE_POINT_ATTRIBUTE_ID] = latitude.toInt() + longitude.toInt()
             }
         )
     }
@@ -51,7 +52,7 @@ fun GraphicsOverlay.addMeasureDistancePoint(
                 )
             )
         }.also { graphic ->
-            graphic.attributes["measure_line_attribute_id"] = latitude.toInt() + longitude.toInt()
+            graphic.attributes[HomeFragment.MEASURE_LINE_ATTRIBUTE_ID] = latitude.toInt() + longitude.toInt()
             graphics?.add(graphic)
         }
 }

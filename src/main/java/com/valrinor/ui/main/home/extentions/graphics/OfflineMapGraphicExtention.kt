@@ -7,6 +7,7 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol
 import com.valrinor.database.entity.offline.OfflineMapEntity
 import com.valrinor.database.entity.offline.toEnvelope
+import com.valrinor.etc.Constants
 
 /**
  * A downloaded map gets a solid outline in its own color. Any other map gets a white dashed
@@ -22,17 +23,17 @@ fun GraphicsOverlay.addOfflineMapEnvelopeGraphics(offlineMapEntity: OfflineMapEn
         .let {
             Graphic(offlineMapEntity.downloadArea.toEnvelope(), it)
         }.also { graphic ->
-            graphic.attributes["offline_map_envelope_id"] = offlineMapEntity.id
+            graphic.attributes[Constants.OFFLINE_MAP_ENVELOPE_ID] = offlineMapEntity.id
             graphics?.add(graphic)
         }
 }
 
 fun GraphicsOverlay.removeOfflineMapEnvelope(mapId: Int) {
-    removeByAttributeAndId("offline_map_envelope_id", mapId)
+    removeByAttributeAndId(Constants.OFFLINE_MAP_ENVELOPE_ID, mapId)
 }
 
 fun GraphicsOverlay.updateOfflineMapEnvelopeGraphic(offlineMapEntity: OfflineMapEntity) {
     // Removes the old outline first so the same map id is not drawn twice.
-    removeByAttributeAndId("offline_map_envelope_id", offlineMapEntity.id)
+    removeByAttributeAndId(Constants.OFFLINE_MAP_ENVELOPE_ID, offlineMapEntity.id)
     addOfflineMapEnvelopeGraphics(offlineMapEntity)
 }
