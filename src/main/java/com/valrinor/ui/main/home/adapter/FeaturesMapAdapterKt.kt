@@ -38,7 +38,7 @@ internal fun Graphic.setImage(value: String) {
 /**
  * Default colour when the graphic has no colour attribute.
  */
-internal fun Graphic.getColor(): String = attributes[Constants.FEATURE_COLOR] as? String ?: "#F37735"
+internal fun Graphic.getColor(): String = attributes[Constants.FEATURE_COLOR] as? String ?: Constants.DEFAULT_ICON_COLOR
 
 internal fun Graphic.setColor(value: String) {
     attributes[Constants.FEATURE_COLOR] = value
