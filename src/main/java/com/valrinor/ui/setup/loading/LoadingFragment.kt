@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
 
-    private lateinit var progress: ProgressBar
+    private lateinit var progressBar: ProgressBar
     private lateinit var progressText: TextView
 
     private val loadingViewModel: LoadingViewModel by viewModels()
@@ -55,7 +55,7 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Find and assign views here
-        progress = find(view, R.id.loading_progress) as ProgressBar
+        progressBar = find(view, R.id.loading_progress) as ProgressBar
         progressText = find(view, R.id.loading_title) as TextView
 
         registerBackCallback()
@@ -92,7 +92,6 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
     }
 
     private fun updateProgress(progress: Int) {
-        // this.progress is the ProgressBar field, which the Int parameter shadows.
-        this.progress.progress = progress
+        progressBar.progress = progress
     }
 }
