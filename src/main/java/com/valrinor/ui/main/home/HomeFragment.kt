@@ -24,6 +24,7 @@ import com.valrinor.database.enums.FeatureTypeEnum
 import com.valrinor.etc.getCurrentMapLocation
 import com.valrinor.etc.elevationInMiles
 import com.valrinor.etc.getMapScaleInMiles
+import com.valrinor.etc.helpers.DEFAULT_ZOOM
 import com.valrinor.etc.log
 import com.valrinor.etc.helpers.GPSChecker
 import com.valrinor.etc.helpers.PermissionHelper
@@ -796,7 +797,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
    * The map always starts at scale 30000.0, whether a real location or the default was found.
    */
   private fun startLocationLoad(onLoaded: () -> Unit = {}) = launch {
-    showLocation(fetchLastLocation(), 30000.0, onLoaded)
+    showLocation(fetchLastLocation(), DEFAULT_ZOOM, onLoaded)
   }
 
   /**

@@ -10,6 +10,7 @@ import com.esri.arcgisruntime.mapping.Viewpoint
 import com.esri.arcgisruntime.mapping.view.AnimationCurve
 import com.esri.arcgisruntime.mapping.view.MapView
 import com.valrinor.database.entity.FeaturesEntity
+import com.valrinor.etc.helpers.DEFAULT_ZOOM
 import kotlin.math.roundToInt
 
 /**
@@ -102,7 +103,7 @@ fun MapView.setLocation(location: Location) {
         SpatialReferences.getWgs84()
     )
     // mapScale is NaN before the map has a scale, so 30000 is used instead.
-    val destinationScale = if (mapScale.isNaN()) 30000.0 else mapScale
+    val destinationScale = if (mapScale.isNaN()) DEFAULT_ZOOM else mapScale
     val destinationPointViewpoint =
         Viewpoint(destinationPoint, destinationScale)
     setViewpointAsync(destinationPointViewpoint, 0.5f, AnimationCurve.EASE_IN_CUBIC)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.valrinor.etc.helpers.DEFAULT_ZOOM
 import com.valrinor.etc.helpers.GPSChecker
 import com.valrinor.ui.main.home.DEFAULT_UNKNOWN_LOCATION
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -25,7 +26,7 @@ class CrossHairLocationRepository @Inject constructor(@ApplicationContext val co
             }
         }
 
-    var zoomLevel: Double = 30000.0
+    var zoomLevel: Double = DEFAULT_ZOOM
 
     init {
             // Without GPS the crosshair starts at DEFAULT_UNKNOWN_LOCATION; otherwise it stays

@@ -15,6 +15,7 @@ import com.esri.arcgisruntime.mapping.view.Graphic
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
 import com.valrinor.R
+import com.valrinor.etc.helpers.DEFAULT_ZOOM
 import com.valrinor.etc.helpers.LocationRepository
 import com.valrinor.etc.helpers.MagneticSensorHelper
 import com.valrinor.etc.helpers.PermissionHelper
@@ -175,7 +176,7 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
             TrackingMode.USE_LOCATION_AND_USER_POINT -> {
                 locationButton.setImageResource(R.drawable.ic_location_active)
                 showLocationIcon(icon)
-                onChangeUserLocation(currentLocation?.getPoint(), 30000.0, 0.0)
+                onChangeUserLocation(currentLocation?.getPoint(), DEFAULT_ZOOM, 0.0)
             }
             TrackingMode.USE_LOCATION_AND_COMPASS_AND_USER_POINT -> {
                 locationButton.setImageResource(R.drawable.ic_location_north)
@@ -184,7 +185,7 @@ class LocationIconView @Inject constructor(@ApplicationContext context: Context,
                     resources.getDimension(R.dimen.location_pointer_offsetX),
                     resources.getDimension(R.dimen.location_pointer_offsetY),
                 )
-                onChangeUserLocation(currentLocation?.getPoint(), 30_000.0, 0.0)
+                onChangeUserLocation(currentLocation?.getPoint(), DEFAULT_ZOOM, 0.0)
 
                 // The heading listener is attached 300 ms after the centering call above, so
                 // heading updates start after that call.
