@@ -52,8 +52,7 @@ class SecurityModule {
         // The key pair exists but the saved copy is missing, so the phrase is rebuilt from the
         // stored certificate's public key and saved again.
         if (keyStore.containsAlias(DB_ENCR_KEY)) {
-            val entry = keyStore.getCertificate(DB_ENCR_KEY)
-            val passPhrase = entry.publicKey.encoded
+            val passPhrase = keyStore.getCertificate(DB_ENCR_KEY).publicKey.encoded
 
             val encodedKey = Base64.encodeToString(passPhrase, Base64.DEFAULT)
 
