@@ -66,13 +66,13 @@ class ToolbarView : ConstraintLayout, View.OnClickListener {
         )
         // Indices are positions within R.styleable.ToolbarView. A missing title gives null, which
         // keeps the text from the layout.
-        val title = typedArray.getString(1)
+        val titleText = typedArray.getString(1)
         val isModalPanel = typedArray.getBoolean(0, false)
 
         // The modal variant only swaps the icon; the click still calls onBackClickListener.
         if (isModalPanel) backBtn.setImageResource(R.drawable.ic_cross)
 
-        title?.let { setToolbarTitle(it) }
+        titleText?.let { setToolbarTitle(it) }
 
         // Recycled only after both values are read, because the array must not be used after
         // recycle.
