@@ -1,5 +1,6 @@
 package com.valrinor.ui.main.home
 
+import android.util.Log
 import com.valrinor.etc.log
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -13,7 +14,7 @@ class HomeFragmentLocationCallback(private val fragment: HomeFragment) : Locatio
         if (locationResult != null) {
             val lastLocation = locationResult.lastLocation
             if (lastLocation != null) {
-                log(3, "onLocationChange", lastLocation.toString())
+                log(Log.DEBUG, "onLocationChange", lastLocation.toString())
                 fragment.btnLocationSet.onLocationChange(lastLocation)
                 fragment.updateCoordinateLabels(lastLocation)
             }

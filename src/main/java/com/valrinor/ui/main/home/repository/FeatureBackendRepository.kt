@@ -1,5 +1,6 @@
 package com.valrinor.ui.main.home.repository
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.valrinor.api.BinaryResult
 import com.valrinor.api.models.generated.features.FeatureWithCollectionsGenModel
@@ -198,7 +199,7 @@ class FeatureBackendRepository @Inject constructor(
         return io {
             if (preferencesRepository.isNotOfflineMode) {
                 val serverCreateTrack = feature.getServerCreateTrack(preferencesRepository.isOfflineNow)
-                log(3, serverCreateTrack.coordinates.toString())
+                log(Log.DEBUG, serverCreateTrack.coordinates.toString())
                 when (val result = saveFeatureBackendUseCase.saveTrack(serverCreateTrack)) {
                     is BinaryResult.Success -> {
                         result.data.result?.let { r ->

@@ -1,5 +1,6 @@
 package com.valrinor.ui.main.home.usecases
 
+import android.util.Log
 import com.esri.arcgisruntime.concurrent.ListenableFuture
 import com.valrinor.etc.log
 import kotlin.coroutines.Continuation
@@ -22,7 +23,7 @@ class ElevationResultCallback(
             // get the elevation value
             val elevation = future.get()
 
-            log(3, "Elevation at $latitude:$longitude is $elevation")
+            log(Log.DEBUG, "Elevation at $latitude:$longitude is $elevation")
 
             continuation.resume(elevation)
         } catch (e: Throwable) {

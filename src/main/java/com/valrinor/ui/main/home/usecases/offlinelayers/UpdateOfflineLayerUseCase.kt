@@ -1,5 +1,6 @@
 package com.valrinor.ui.main.home.usecases.offlinelayers
 
+import android.util.Log
 import com.valrinor.database.dao.OfflineLayerDao
 import com.valrinor.database.entity.offline.OfflineLayerEntity
 import com.valrinor.database.enums.DownloadState
@@ -14,7 +15,7 @@ class UpdateOfflineLayerUseCase @Inject constructor(
      * not saved.
      */
     suspend fun updateDownloadState(offlineLayerEntity: OfflineLayerEntity) {
-        log(3, "Offline", "update layer download state in DB ${offlineLayerEntity.id} ${offlineLayerEntity.downloadState}")
+        log(Log.DEBUG, "Offline", "update layer download state in DB ${offlineLayerEntity.id} ${offlineLayerEntity.downloadState}")
         offlineLayerDao.updateState(offlineLayerEntity.id, DownloadState.fromEnum(offlineLayerEntity.downloadState))
     }
 }

@@ -1,5 +1,6 @@
 package com.valrinor.ui.main.home.usecases.offlinemaps
 
+import android.util.Log
 import com.valrinor.database.converter.DownloadStateConverter
 import com.valrinor.database.dao.OfflineMapDao
 import com.valrinor.database.entity.offline.OfflineMapEntity
@@ -34,7 +35,7 @@ class UpdateOfflineMapUseCase @Inject constructor(
         when (baseMapStyle) {
             BaseMapStyle.TOPO -> {
                 log(
-                    3, "Offline",
+                    Log.DEBUG, "Offline",
                     "update map download state in DB ${offlineMapEntity.id} ${offlineMapEntity.topoDownloadState.name}"
                 )
                 offlineMapDao.updateTopoState(
@@ -44,7 +45,7 @@ class UpdateOfflineMapUseCase @Inject constructor(
             }
             BaseMapStyle.SAT, BaseMapStyle.HYB -> {
                 log(
-                    3, "Offline",
+                    Log.DEBUG, "Offline",
                     "update map download state in DB ${offlineMapEntity.id} ${offlineMapEntity.satDownloadState.name}"
                 )
                 offlineMapDao.updateSatState(
