@@ -461,7 +461,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
     }
 
     featureUpdatesViewModel.messageLiveData.observe(viewLifecycleOwner) { result ->
-      log(Log.ERROR, "CollectionDetailsPanelFragment", result.toString())
+      log(Log.ERROR, "HomeFragment", result.toString())
     }
 
     // Holds the mode last applied to the map, captured by the observer below. The first LiveData
