@@ -38,8 +38,8 @@ fun Throwable.asString(
         .filterIndexed { idx, el ->
             idx >= skipRecords
         }
-        .forEach { stackTrackItem ->
-            builder.append("${indent}\tat $stackTrackItem")
+        .forEach { frame ->
+            builder.append("${indent}\tat $frame")
             builder.appendLine()
         }
     suppressed.forEach { throwable ->
