@@ -233,7 +233,7 @@ fun invokeAndDismiss(
  * Treats the receiver as meters at 39.370078 inches each and gives whole feet, so 100 gives 328
  * and 2000 gives 6561.
  */
-val Int.elevationInMiles: Int
+val Int.elevationInFeet: Int
     get() {
         val elevationInInches = 39.370078 * this
         return (elevationInInches / 12).toInt()

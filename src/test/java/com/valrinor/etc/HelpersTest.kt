@@ -97,7 +97,7 @@ class HelpersTest {
     @Test
     fun elevationShowsInFeet() {
         // Mount Everest: 8,849 m, 29,032 ft
-        assertEquals(29_032, 8_849.elevationInMiles)
+        assertEquals(29_032, 8_849.elevationInFeet)
     }
 
     @Test

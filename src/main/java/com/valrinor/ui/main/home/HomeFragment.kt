@@ -22,7 +22,7 @@ import com.valrinor.R
 import com.valrinor.database.entity.sufficientDataForTrackSaving
 import com.valrinor.database.enums.FeatureTypeEnum
 import com.valrinor.etc.getCurrentMapLocation
-import com.valrinor.etc.elevationInMiles
+import com.valrinor.etc.elevationInFeet
 import com.valrinor.etc.getMapScaleInMiles
 import com.valrinor.etc.helpers.DEFAULT_ZOOM
 import com.valrinor.etc.log
@@ -775,7 +775,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_main_home),
 
     lat.text = getString(R.string.home_lat, latValue)
     lon.text = getString(R.string.home_lon, lonValue)
-    elv.text = getString(R.string.home_elv, elvValue.toInt().elevationInMiles)
+    elv.text = getString(R.string.home_elv, elvValue.toInt().elevationInFeet)
   }
 
   private fun showGpsDisabledDialog() {

@@ -13,7 +13,7 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.valrinor.R
 import com.valrinor.database.entity.FeaturesEntity
 import com.valrinor.database.enums.FeatureTypeEnum
-import com.valrinor.etc.elevationInMiles
+import com.valrinor.etc.elevationInFeet
 import com.valrinor.etc.toStringDate
 import com.valrinor.ui.main.home.AddWayPointViewModel
 import com.valrinor.ui.main.home.extentions.graphics.addAboutThisLocationPoint
@@ -111,7 +111,7 @@ class AboutLocationFragment : Hilt_AboutLocationFragment(R.layout.fragment_about
             ).toInt()
             elevationView.text = getString(
                 R.string.about_elevation_template,
-                elevation.elevationInMiles.toString()
+                elevation.elevationInFeet.toString()
             )
         }
 

@@ -22,7 +22,7 @@ import com.valrinor.database.entity.getDistanceInMiles
 import com.valrinor.database.entity.getFeatureTypeString
 import com.valrinor.database.entity.getSpeedMilesPerHour
 import com.valrinor.database.enums.FeatureTypeEnum
-import com.valrinor.etc.elevationInMiles
+import com.valrinor.etc.elevationInFeet
 import com.valrinor.etc.log
 import com.valrinor.etc.toStringDate
 import com.valrinor.etc.toStringDistance
@@ -290,7 +290,7 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
                     formatCoordinate(featureEntity.latitude, 6) + getString(R.string.comma)
                 waypointLonText.text = formatCoordinate(featureEntity.longitude, 6)
                 waypointElevationText.text =
-                        getString(R.string.home_elv, featureEntity.elevation.elevationInMiles)
+                        getString(R.string.home_elv, featureEntity.elevation.elevationInFeet)
                 featureEntity.date.toStringDate()
             }
         }

@@ -42,7 +42,7 @@ import com.esri.arcgisruntime.mapping.ArcGISMap
 import com.esri.arcgisruntime.mapping.Basemap
 import com.esri.arcgisruntime.mapping.view.MapView
 import com.esri.arcgisruntime.mapping.view.SceneView
-import com.valrinor.etc.elevationInMiles
+import com.valrinor.etc.elevationInFeet
 import com.valrinor.ui.main.panel.about.AboutLocationFragment
 import com.valrinor.ui.main.home.HomeFragment
 import com.valrinor.ui.main.panel.content.dialogs.EditNameDialogFragment
@@ -267,7 +267,7 @@ class OfflineMapsJobsFromStartTest {
             host.idleUntil { !view.text.contains("...") }
             return view.text.toString()
         }
-        val feet = Terrain.elevation(-111.0, 44.0).toInt().elevationInMiles
+        val feet = Terrain.elevation(-111.0, 44.0).toInt().elevationInFeet
         assertEquals(main.getString(R.string.about_elevation_template, feet.toString()), elevationAt(44.0, -111.0))
         home.requireView().findViewById<View>(R.id.offline_indicator).performClick()
         host.idle(300)
