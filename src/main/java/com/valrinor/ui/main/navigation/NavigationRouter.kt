@@ -487,7 +487,7 @@ class NavigationRouter @Inject constructor(
         mapGlobalPanel.setSwipeEnabled(false)
     }
 
-    fun expandModelPanel() {
+    fun expandModalPanel() {
         mapModalPanel.state = BottomSheetBehavior.STATE_EXPANDED
     }
 

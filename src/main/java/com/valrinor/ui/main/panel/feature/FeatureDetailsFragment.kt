@@ -643,10 +643,10 @@ class FeatureDetailsFragment : Hilt_FeatureDetailsFragment(R.layout.fragment_pan
     private fun bindDescriptionListeners() {
         // Any focus change, gained or lost, expands the panel, as does a click.
         featureDescription.setOnFocusChangeListener { _, _ ->
-            navigationRouter.expandModelPanel()
+            navigationRouter.expandModalPanel()
         }
         featureDescription.setOnClickListener {
-            navigationRouter.expandModelPanel()
+            navigationRouter.expandModalPanel()
         }
     }
 

@@ -195,7 +195,7 @@ class CollectionDetailsPanelFragment : Hilt_CollectionDetailsPanelFragment(R.lay
     }
 
     private fun onNotesFocusChange(view: View, hasFocus: Boolean) {
-        navigationRouter.expandModelPanel()
+        navigationRouter.expandModalPanel()
     }
 
     /**
@@ -203,7 +203,7 @@ class CollectionDetailsPanelFragment : Hilt_CollectionDetailsPanelFragment(R.lay
      * follows.
      */
     private fun onNotesClick(view: View) {
-        navigationRouter.expandModelPanel()
+        navigationRouter.expandModalPanel()
     }
 
     companion object {
