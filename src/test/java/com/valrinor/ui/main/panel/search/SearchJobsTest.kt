@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.esri.arcgisruntime.geometry.GeometryEngine
 import com.esri.arcgisruntime.geometry.SpatialReferences
@@ -64,6 +65,8 @@ class SearchJobsTest {
     fun typedTextSuggestsPlacesWithTheQueryInBoldAndAChosenOneMovesTheMapAndBecomesARecentSearch() {
         signIn()
         var search = openSearch()
+        val suggestions = ViewModelProvider(host.fragments(main).filterIsInstance<SearchFragment>().single())[SearchViewModel::class.java]
+            .suggestionsLiveData
         search.type("Albu")
         host.idleUntil { search.labels(R.id.search_name).isNotEmpty() }
         val label = search.labels(R.id.search_name).first()
@@ -82,10 +85,12 @@ class SearchJobsTest {
         // The chosen place is stored in the background; the search opened next lists what is stored.
         host.idleUntil { host.query("go-hunt-database", "SELECT text FROM SearchRecentEntity").isNotEmpty() }
 
+        val earlier = suggestions.value
         search = openSearch()
         // The field comes back with the last query, whose suggestions come in the background; they
-        // are in before the field is cleared, so none arrive after it.
-        host.idleUntil { search.labels(R.id.search_name).isNotEmpty() }
+        // are in before the field is cleared, so none arrive after it. The list still holds the
+        // earlier ones until then.
+        host.idleUntil { suggestions.value !== earlier && search.labels(R.id.search_name).isNotEmpty() }
         search.type("")
         host.idleUntil { search.labels(R.id.search_recent_name).isNotEmpty() }
         assertEquals(listOf("Albuquerque, New Mexico"), search.labels(R.id.search_recent_name).map { it.toString() })
