@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.valrinor.R
 import com.valrinor.api.BinaryResult
+import com.valrinor.etc.observer.observeFreshly
 import com.valrinor.ui.base.views.BaseProgressButton
 import com.valrinor.ui.login.sections.enums.LoginNavigationEnum
 import com.valrinor.ui.login.sections.listener.EmailListener
@@ -68,8 +69,7 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_login_sign_up) {
         // Observers use viewLifecycleOwner so they detach with the view. LiveData replays its
         // latest value to a new observer.
         // A result already held before this view existed was handled by an earlier view.
-        val replayedResult = viewModel.signUpResultLiveData.value
-        viewModel.signUpResultLiveData.observe(viewLifecycleOwner) { if (it !== replayedResult) onSignUpResult(it) }
+        viewModel.signUpResultLiveData.observeFreshly(viewLifecycleOwner, ::onSignUpResult)
         viewModel.errorLiveData.observe(viewLifecycleOwner, ::onSignUpError)
 
         // Fields are read when the button is clicked, not when they were validated.
