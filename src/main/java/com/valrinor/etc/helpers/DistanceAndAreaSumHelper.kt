@@ -94,13 +94,7 @@ object DistanceAndAreaSumHelper {
             }
 
             if (i > 0 && i < latitudeList.size) {
-                // Azimuth difference wrapped into [-PI, PI]
-                val azimuthDelta = azimuth - previousAzimuth
-                // Each edge adds the band between the origin and the edge: (1 - cos of mid
-                // colatitude) times the azimuth change.
-                totalArea += (1 - Math.cos(previousColatitude + (colatitude - previousColatitude) / 2)) * Math.PI *
-                        (abs(azimuthDelta) / Math.PI - Math.ceil((abs(azimuthDelta) / Math.PI - 1) / 2) * 2) *
-                        Math.signum(azimuthDelta)
+                totalArea += edgeBand(previousColatitude, colatitude, azimuth - previousAzimuth)
             }
 
             previousColatitude = colatitude
@@ -108,14 +102,20 @@ object DistanceAndAreaSumHelper {
         }
 
         // Closing edge from the last point back to the first one
-        val closingDelta = firstAzimuth - azimuth
-        totalArea += (1 - Math.cos(colatitude + (firstColatitude - colatitude) / 2)) * Math.PI *
-                (abs(closingDelta) / Math.PI - Math.ceil((abs(closingDelta) / Math.PI - 1) / 2) * 2) *
-                Math.signum(closingDelta)
+        totalArea += edgeBand(colatitude, firstColatitude, firstAzimuth - azimuth)
 
         // Fraction of the sphere, scaled by the Earth's surface area in m²
         return (abs(totalArea) / 4 / Math.PI).coerceAtMost(1 - abs(totalArea) / 4 / Math.PI) * 5.10072E14
     }
+
+    /**
+     * The band between the origin and one edge: (1 - cos of the mid colatitude) times the azimuth
+     * change, the change wrapped into [-PI, PI].
+     */
+    private fun edgeBand(fromColatitude: Double, toColatitude: Double, azimuthDelta: Double): Double =
+        (1 - Math.cos(fromColatitude + (toColatitude - fromColatitude) / 2)) * Math.PI *
+                (abs(azimuthDelta) / Math.PI - Math.ceil((abs(azimuthDelta) / Math.PI - 1) / 2) * 2) *
+                Math.signum(azimuthDelta)
 
 
     /**
