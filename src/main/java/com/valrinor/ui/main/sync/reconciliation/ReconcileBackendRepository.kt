@@ -209,28 +209,26 @@ class ReconcileBackendRepository @Inject constructor(
                     // and moves on to the next transaction.
                     val payload = genTransaction.payload as FeaturePhotoReconcileGenModel
                     val photoUrl = payload.photoUrl
-                    if (photoUrl.isNullOrEmpty().not() &&
-                        findReconcileEntityExistenceUseCase.getReconcileEntity(genTransaction.uuid)
-                            .any { it?.isSynced == true }
-                    ) {
-                        try {
-                            uploadFeaturePhoto(
-                                featureServerId = payload.featureIds?.firstOrNull().toString(),
-                                photoId = payload.photoId ?: -1,
-                                photoUrl = payload.photoUrl.toString()
-                            )
-                        } catch (t: Throwable) {
-                            // The entity goes back to the queue so the photo is sent on the next sync
-                            withContext(NonCancellable) {
-                                findReconcileEntityExistenceUseCase.getReconcileEntity(genTransaction.uuid)
-                                    .forEach { re ->
-                                        if (re != null) {
-                                            re.isSynced = false
-                                            updateReconciledEntitiesUseCase.update(re)
-                                        }
+                    if (photoUrl.isNullOrEmpty().not()) {
+                        val reconcileEntities = findReconcileEntityExistenceUseCase.getReconcileEntity(genTransaction.uuid)
+                            .filterNotNull()
+                        if (reconcileEntities.any { it.isSynced }) {
+                            try {
+                                uploadFeaturePhoto(
+                                    featureServerId = payload.featureIds?.firstOrNull().toString(),
+                                    photoId = payload.photoId ?: -1,
+                                    photoUrl = payload.photoUrl.toString()
+                                )
+                            } catch (t: Throwable) {
+                                // The entity goes back to the queue so the photo is sent on the next sync
+                                withContext(NonCancellable) {
+                                    reconcileEntities.forEach { re ->
+                                        re.isSynced = false
+                                        updateReconciledEntitiesUseCase.update(re)
                                     }
+                                }
+                                throw t
                             }
-                            throw t
                         }
                     }
                 } catch (t: Throwable) {
