@@ -5,7 +5,7 @@ import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.loadable.LoadStatus
 import com.esri.arcgisruntime.mapping.ArcGISScene
 import com.valrinor.etc.retryReturn
-import kotlinx.coroutines.newSingleThreadContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
@@ -20,13 +20,11 @@ suspend fun ArcGISScene.getElevation(location: Location, isNotOffline: Boolean):
  * Returns 0.0 without querying when isNotOffline is false.
  */
 suspend fun ArcGISScene.getElevation(latitude: Double, longitude: Double, isNotOffline: Boolean): Double {
-    return newSingleThreadContext("ElevationQuery").use { singleThread ->
-        withContext(singleThread) {
-            if (isNotOffline) {
-                elevationQueryWrapper(latitude, longitude)
-            } else {
-                0.0
-            }
+    return withContext(Dispatchers.Default) {
+        if (isNotOffline) {
+            elevationQueryWrapper(latitude, longitude)
+        } else {
+            0.0
         }
     }
 }
