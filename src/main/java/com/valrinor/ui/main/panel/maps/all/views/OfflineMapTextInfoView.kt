@@ -40,15 +40,17 @@ class OfflineMapTextInfoView : Hilt_OfflineMapTextInfoView {
         lastProgress = 0
         progressMap.clear()
         mapDownloadProgressReceiver.onReceive = { mapId, progress, style ->
-            if (model.id == mapId) progressMap[style] = progress
-            // Overall progress is the slowest of all base map styles
-            val minProgress = progressMap.values.minOrNull()
-            // Text changes only for this map's id and only when that minimum strictly exceeds the
-            // last shown value.
-            if (model.id == mapId && minProgress != null && minProgress > lastProgress) {
-                lastProgress = minProgress
-                val progressString = "${resources.getString(R.string.map_download_in_progress)} $minProgress%"
-                text = String.format("%s, %s", describeResolution(model), progressString)
+            // Only this map's id counts.
+            if (model.id == mapId) {
+                progressMap[style] = progress
+                // Overall progress is the slowest of all base map styles
+                val minProgress = progressMap.values.minOrNull()
+                // Text changes only when that minimum strictly exceeds the last shown value.
+                if (minProgress != null && minProgress > lastProgress) {
+                    lastProgress = minProgress
+                    val progressString = "${resources.getString(R.string.map_download_in_progress)} $minProgress%"
+                    text = String.format("%s, %s", describeResolution(model), progressString)
+                }
             }
         }
         // Static state text; while DOWNLOADING, no percentage appears until the first qualifying
