@@ -1950,7 +1950,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * a SignInViewModel built from the same component.
    */
   public final SignInAfterOfflineUseCase signInAfterOfflineUseCase() {
-    return new SignInAfterOfflineUseCase(usersRepository(), userPreferencesRepository(), signInBackendUseCase());
+    return new SignInAfterOfflineUseCase(usersRepository(), userPreferencesRepository(), signInBackendUseCase(), authRepository());
   }
 
   public final SignInBackendUseCase signInBackendUseCase() {

@@ -137,6 +137,8 @@ class MainJobsTest {
             host.connectivityChanged(true)
             assertTrue(main.prefs.isNotOfflineMode)
             host.idleUntil { "POST /login -> 200" in printed.toString() }
+            // The fresh session is stored, so the next start does not sign in again.
+            host.idleUntil { host.component.authRepository().refreshToken.isNotEmpty() }
         } finally {
             System.setOut(out)
         }
