@@ -152,6 +152,14 @@ class AppHost {
         return controller.get().also { screenshot(it) }
     }
 
+    /** The activity as the system recreates it on a rotation: a new instance, fragments restored from saved state. */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.single { it.get() === activity }
+        controller.recreate()
+        idle()
+        return controller.get()
+    }
+
     /** The activity the app started last, started in turn; null when it started none. */
     fun followNext(): Activity? {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null

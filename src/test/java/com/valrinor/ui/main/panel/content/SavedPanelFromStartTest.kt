@@ -236,6 +236,9 @@ class SavedPanelFromStartTest {
         host.idleUntil { rows(inCollections).any { it.findViewById<TextView?>(R.id.collection_title)?.text.toString() == "Elk camp" } }
 
         click(rows(inCollections).single { it.findViewById<View?>(R.id.btn_remove) != null }, R.id.btn_remove)
+        shown<DeleteCollectionDialogFragment>()
+        // A rotation recreates the dialog, which still knows its feature and collection.
+        main = host.recreate(main) as MainActivity
         click(shown<DeleteCollectionDialogFragment>(), R.id.btn_waypoint_delete)
         confirm()
         host.idleUntil { serverFeatures().single { it.id == camp.id }.collectionIds.isNullOrEmpty() }

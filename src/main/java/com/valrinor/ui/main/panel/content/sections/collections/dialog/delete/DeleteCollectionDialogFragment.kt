@@ -27,6 +27,14 @@ class DeleteCollectionDialogFragment : Hilt_DeleteCollectionDialogFragment(R.lay
     private lateinit var btnFeatureCancel: Button
     private lateinit var btnWaypointDelete: Button
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            collectionId = it.getInt(COLLECTION_ID_KEY)
+            featureId = it.getInt(FEATURE_ID_KEY)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         btnFeatureCancel = view.findViewById(R.id.btn_feature_cancel)
@@ -75,11 +83,16 @@ class DeleteCollectionDialogFragment : Hilt_DeleteCollectionDialogFragment(R.lay
     }
 
     companion object {
+        private const val COLLECTION_ID_KEY = "collection_id"
+        private const val FEATURE_ID_KEY = "feature_id"
+
         @JvmStatic
         fun newInstance(collectionId : Int, featureId: Int) =
             DeleteCollectionDialogFragment().apply {
-                this.collectionId = collectionId
-                this.featureId = featureId
+                arguments = Bundle().apply {
+                    putInt(COLLECTION_ID_KEY, collectionId)
+                    putInt(FEATURE_ID_KEY, featureId)
+                }
             }
     }
 }
