@@ -340,13 +340,13 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
         startActivity(intent)
     }
 
-    // Takes the cookie value between the first "=" and the following ";"
+    // Takes the cookie value between the first "=" and the following ";", if any
     private fun extractGhGatekeeper(userProfile: UserEntity?): String? {
-        // For "name=abc; Path=/" this yields "abc". Without "=" the search starts at index 0. The
-        // value must be followed by ";", since indexOf returns -1 and substring(0, -1) throws.
+        // For "name=abc; Path=/" this yields "abc", and for "name=abc" too. Without "=" the
+        // search starts at index 0.
         return userProfile?.ghGatekeeper?.let {
             it.substring(it.indexOf("=") + 1).run {
-                substring(0, indexOf(";"))
+                substringBefore(";")
             }
         }
     }
@@ -357,7 +357,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_main_profile) {
     private fun extractGhGatekeeperRefresh(userProfile: UserEntity?): String? {
         return userProfile?.ghGatekeeperRefresh?.let {
             it.substring(it.indexOf("=") + 1).run {
-                substring(0, indexOf(";"))
+                substringBefore(";")
             }
         }
     }

@@ -126,6 +126,17 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun accountSettingsTakesGatekeeperCookiesStoredWithoutAttributes() {
+        signIn()
+        host.exec("go-hunt-encrypted-database", "UPDATE UserEntity SET gh_gatekeeper = substr(gh_gatekeeper, 1, instr(gh_gatekeeper, ';') - 1), " +
+            "gh_gatekeeper_refresh = substr(gh_gatekeeper_refresh, 1, instr(gh_gatekeeper_refresh, ';') - 1)")
+        openProfile().requireView().findViewById<View>(R.id.brn_profile_account_setting).performClick()
+        val headers = shadowOf(app).nextStartedActivity.getBundleExtra(Browser.EXTRA_HEADERS)!!
+        assertEquals(200, status(headers.getString("gh_gatekeeper_green")!!))
+        assertFalse(headers.getString("gh_gatekeeper_green_refresh").isNullOrEmpty())
+    }
+
+    @Test
     fun supportFallsBackToTheContactPageWithoutAMailApp() {
         signIn()
         val profile = openProfile()
