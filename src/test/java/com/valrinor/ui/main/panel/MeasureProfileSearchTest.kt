@@ -125,6 +125,7 @@ class MeasureProfileSearchTest {
             listOf(
                 PreferencesEnum.PREFERENCES_APPEARANCE to env.context.getString(R.string.use_device_settings),
                 PreferencesEnum.PREFERENCES_MAP_TOOL_LOCATION to env.context.getString(R.string.left_hand),
+                PreferencesEnum.PREFERENCES_COORDINATE_SYSTEM to env.context.getString(R.string.utm),
                 PreferencesEnum.PREFERENCES_HIDE_MAP_COORDINATE to env.context.getString(R.string.yes),
                 PreferencesEnum.PREFERENCES_RESET_LAYER_ORDERING to "",
                 PreferencesEnum.PREFERENCES_DIAGNOSTICS to "",

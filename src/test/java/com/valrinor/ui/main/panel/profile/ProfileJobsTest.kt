@@ -20,6 +20,7 @@ import com.valrinor.ui.main.panel.profile.diagnostics.details.DiagnosticsDetails
 import com.valrinor.ui.main.panel.profile.dialogs.LogoutDialogFragment
 import com.valrinor.ui.main.panel.profile.dialogs.ReconcileItemsDialogFragment
 import com.valrinor.ui.main.panel.profile.preferences.AppearanceDialogFragment
+import com.valrinor.ui.main.panel.profile.preferences.CoordinatesSystemDialogFragment
 import com.valrinor.ui.main.panel.profile.preferences.HideMapCoordinatesDialogFragment
 import com.valrinor.ui.main.panel.profile.preferences.MapToolsLocationDialogFragment
 import com.valrinor.ui.main.panel.profile.preferences.ResetLayerOrderingDialogFragment
@@ -102,19 +103,19 @@ class ProfileJobsTest {
         assertEquals("Ada\nLovelace", view.findViewById<TextView>(R.id.profile_user_name).text.toString())
         assertEquals(main.getString(R.string.profile_build, "1.0.5", 2783), view.findViewById<TextView>(R.id.tw_version).text.toString())
         assertNotNull(view.findViewById<android.widget.ImageView>(R.id.profile_user_photo).drawable)
-        val titles = listOf(R.string.appearance, R.string.map_tools_location, R.string.hide_map_coordinates, R.string.reset_layer_ordering,
+        val titles = listOf(R.string.appearance, R.string.map_tools_location, R.string.profile_coordinates_system, R.string.hide_map_coordinates, R.string.reset_layer_ordering,
             R.string.diagnostics, R.string.feedback, R.string.support, R.string.faq).map { main.getString(it) }
         assertEquals(titles, titles.indices.map { row(profile, it).findViewById<TextView>(R.id.preference_title).text.toString() })
-        assertEquals(listOf(R.string.use_device_settings, R.string.right_hand, R.string.no).map { main.getString(it) }, (0..2).map { value(profile, it) })
+        assertEquals(listOf(R.string.use_device_settings, R.string.right_hand, R.string.dmm, R.string.no).map { main.getString(it) }, (0..3).map { value(profile, it) })
 
         val started = shadowOf(app)
-        row(profile, 5).performClick()
-        assertEquals(Intent.ACTION_VIEW, started.nextStartedActivity.action)
         row(profile, 6).performClick()
+        assertEquals(Intent.ACTION_VIEW, started.nextStartedActivity.action)
+        row(profile, 7).performClick()
         val mail = started.nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
-        row(profile, 7).performClick()
+        row(profile, 8).performClick()
         assertEquals(Intent.ACTION_VIEW, started.nextStartedActivity.action)
 
         view.findViewById<View>(R.id.brn_profile_account_setting).performClick()
@@ -145,7 +146,7 @@ class ProfileJobsTest {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://x/")), contact)
-        runCatching { row(profile, 6).performClick() }
+        runCatching { row(profile, 7).performClick() }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
     }
@@ -164,9 +165,12 @@ class ProfileJobsTest {
         assertFalse(tools.isAdded)
         assertEquals(main.getString(R.string.left_hand), value(profile, 1))
 
-        open<HideMapCoordinatesDialogFragment>(profile, 2).pick(R.id.rb_yes)
-        host.idleUntil { value(profile, 2) == main.getString(R.string.yes) }
-        assertTrue(open<HideMapCoordinatesDialogFragment>(profile, 2).requireView().findViewById<RadioButton>(R.id.rb_yes).isChecked)
+        open<CoordinatesSystemDialogFragment>(profile, 2).pick(R.id.rb_utm)
+        host.idleUntil { value(profile, 2) == main.getString(R.string.utm) }
+
+        open<HideMapCoordinatesDialogFragment>(profile, 3).pick(R.id.rb_yes)
+        host.idleUntil { value(profile, 3) == main.getString(R.string.yes) }
+        assertTrue(open<HideMapCoordinatesDialogFragment>(profile, 3).requireView().findViewById<RadioButton>(R.id.rb_yes).isChecked)
         // The map's coordinates stay hidden when a tool hands the map back to its normal state.
         val coordinates = main.findViewById<View>(R.id.location_container)
         host.idleUntil { coordinates.visibility == View.GONE }
@@ -192,7 +196,7 @@ class ProfileJobsTest {
         host.exec("go-hunt-database", "DELETE FROM LayerEntity")
         prefs.edit().putBoolean("are_layers_reordered", true).commit()
 
-        val reset = open<ResetLayerOrderingDialogFragment>(profile, 3)
+        val reset = open<ResetLayerOrderingDialogFragment>(profile, 4)
         reset.requireView().findViewById<View>(R.id.btn_reorder_preference_reset).performClick()
         host.idleUntil { !reset.isAdded && host.query("go-hunt-database", "SELECT id FROM LayerEntity").isNotEmpty() }
         assertFalse(prefs.getBoolean("are_layers_reordered", true))
@@ -202,7 +206,7 @@ class ProfileJobsTest {
     fun diagnosticsShowsPendingItemsRefusesSyncOfflineAndItsDetailsDeleteARow() {
         signIn()
         offlineLine()
-        val diagnostics = open<DiagnosticsFragment>(openProfile(), 4).requireView()
+        val diagnostics = open<DiagnosticsFragment>(openProfile(), 5).requireView()
         assertEquals(main.getString(R.string.new_items_pending), diagnostics.findViewById<TextView>(R.id.tw_items_status).text.toString())
         assertTrue(diagnostics.findViewById<TextView>(R.id.last_sync_time).text.matches(Regex("\\d\\d/\\d\\d/\\d{4}, \\d\\d:\\d\\d .+")))
         diagnostics.findViewById<View>(R.id.btn_sync_now).performClick()
@@ -225,7 +229,7 @@ class ProfileJobsTest {
     fun syncNowSendsThePendingItemsAndReportsUpToDate() {
         signIn()
         offlineLine()
-        val diagnostics = open<DiagnosticsFragment>(openProfile(), 4).requireView()
+        val diagnostics = open<DiagnosticsFragment>(openProfile(), 5).requireView()
         assertEquals(main.getString(R.string.new_items_pending), diagnostics.findViewById<TextView>(R.id.tw_items_status).text.toString())
         host.setInternet(true)
         host.announceConnectivity()

@@ -80,6 +80,10 @@ class PreferencesListCreateUseCase @Inject constructor(
         text= getMapToolLocationText()
         preferences.add(ProfilePreferencesModel(PreferencesEnum.PREFERENCES_MAP_TOOL_LOCATION, title, text))
 
+        title= context.getString(R.string.profile_coordinates_system)
+        text= getCoordinateSystemText()
+        preferences.add(ProfilePreferencesModel(PreferencesEnum.PREFERENCES_COORDINATE_SYSTEM, title, text))
+
         title= context.getString(R.string.hide_map_coordinates)
         text= getHideMapCoordinatesText()
         preferences.add(ProfilePreferencesModel(PreferencesEnum.PREFERENCES_HIDE_MAP_COORDINATE, title, text))
