@@ -27,11 +27,13 @@ import com.valrinor.ui.main.panel.profile.preferences.enums.MapToolsLocationEnum
 import com.valrinor.ui.main.sync.reconciliation.enums.MetaTypeEnum
 import com.valrinor.ui.main.sync.reconciliation.enums.MethodEnum
 import com.valrinor.ui.main.sync.reconciliation.enums.ObjectConvertTypeEnum
+import java.security.KeyStore
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -172,8 +174,12 @@ class DaosTest {
     @Test
     fun userDaoOnTheSecuredDatabaseKeepsProfileAndPreferences() = runBlocking<Unit> {
         val prefs = encryptedPrefs()
+        // A new install: no key under the app's alias yet.
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        keyStore.deleteEntry("databaseEncryptionKey")
         val passPhrase = SecurityModule().providePassPhrase(prefs)
         assertArrayEquals(passPhrase, SecurityModule().providePassPhrase(prefs))
+        assertFalse(passPhrase.contentEquals(keyStore.getCertificate("databaseEncryptionKey").publicKey.encoded))
         val secured = module.provideSecuredDataBase(app(), passPhrase)
         try {
             val dao = module.provideUserDao(secured)

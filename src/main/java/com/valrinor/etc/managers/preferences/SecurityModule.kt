@@ -12,12 +12,14 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.security.KeyPairGenerator
 import java.security.KeyStore
+import java.security.SecureRandom
 import javax.inject.Singleton
 
 private const val ANDROID_KEYSTORE = "AndroidKeyStore"
 private const val DB_ENCR_KEY = "databaseEncryptionKey"
 private const val KEY_PASS_PHRASE = "KEY_PASS_PHRASE"
 private const val DATABASE_PASS_PHRASE_DEBUG = "DEBUG_DB_PASS"
+private const val PASS_PHRASE_SIZE = 32
 
 @SuppressLint("ApplySharedPref")
 @Module
@@ -49,8 +51,8 @@ class SecurityModule {
                 return Base64.decode(it, Base64.DEFAULT)
             }
 
-        // The key pair exists but the saved copy is missing, so the phrase is rebuilt from the
-        // stored certificate's public key and saved again.
+        // The key pair exists but the saved copy is missing. Phrases of earlier installs were the
+        // stored certificate's public key, so that is rebuilt and saved again.
         if (keyStore.containsAlias(DB_ENCR_KEY)) {
             val passPhrase = keyStore.getCertificate(DB_ENCR_KEY).publicKey.encoded
 
@@ -78,9 +80,9 @@ class SecurityModule {
             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
             .build()
         keyPairGenerator.initialize(parameterSpec)
-        // The encoded public key is the phrase. The pair stays in the keystore under DB_ENCR_KEY,
-        // so the same bytes can be recovered later.
-        val passPhrase = keyPairGenerator.generateKeyPair().public.encoded
+        keyPairGenerator.generateKeyPair()
+        // The phrase is random, so only its copy in the encrypted preferences can give it back.
+        val passPhrase = ByteArray(PASS_PHRASE_SIZE).also { SecureRandom().nextBytes(it) }
 
         val encodedKey = Base64.encodeToString(passPhrase, Base64.DEFAULT)
         sharedPreferences
