@@ -3,6 +3,7 @@ package com.valrinor.api
 import android.app.Application
 import com.google.gson.JsonParser
 import com.valrinor.api.authenticator.AuthenticatorImpl
+import com.valrinor.api.endpoints.GeoAPI
 import com.valrinor.api.endpoints.MapsAPI
 import com.valrinor.api.interceptor.ACCESS_TOKEN
 import com.valrinor.api.interceptor.AUTHORIZATION
@@ -23,7 +24,9 @@ import com.valrinor.etc.managers.preferences.UserPreferencesRepository
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -47,6 +50,7 @@ class RestChainTest {
     private lateinit var auth: AuthRepository
     private lateinit var config: ConfigDataProvider
     private lateinit var maps: MapsAPI
+    private lateinit var geo: GeoAPI
 
     @Before
     fun setUp() {
@@ -67,6 +71,7 @@ class RestChainTest {
         val refreshApi = rest.getRefreshTokenAPI(config, rest.retrofitBuilder(), commonBuilder(), RefreshTokenInterceptor(config))
         val authenticator = AuthenticatorImpl(auth, RefreshTokenBackendUseCase(refreshApi, auth))
         maps = rest.getMapsAPI(config, rest.retrofitBuilder(), commonBuilder(), AuthTokenInterceptor(auth), authenticator)
+        geo = rest.getGeoAPI(config, rest.retrofitBuilder(), commonBuilder(), AuthTokenInterceptor(auth), authenticator)
     }
 
     @After
@@ -182,5 +187,14 @@ class RestChainTest {
         assertEquals(hasnt, (safeCall(hasnt) { maps.deleteFeature("f-9") } as BinaryResult.Error).message)
         server.enqueue(json("""{"success":true,"result":{"id":"f-9"}}"""))
         assertEquals("f-9", (safeCall(hasnt) { maps.deleteFeature("f-9") } as BinaryResult.Success).data.result!!.id)
+    }
+
+    @Test
+    fun millisecondTimestampsInOfflineMapAndPhotoUploadRepliesParse() = runBlocking<Unit> {
+        server.enqueue(json("""{"success":true,"result":{"id":"m-1","updated":1700000000000}}"""))
+        assertEquals(1700000000000L, maps.deleteOfflineMap("m-1").result!!.updated)
+        server.enqueue(json("""{"success":true,"result":{"id":"p-1","updated":1700000000000}}"""))
+        val photo = MultipartBody.Part.createFormData("photos", "p.jpg", ByteArray(1).toRequestBody())
+        assertEquals(1700000000000L, geo.uploadPhoto("ident-1", "p.jpg", "f-1", "p-1", photo).result.updated)
     }
 }

@@ -8,11 +8,8 @@ class OfflineMapsResultResponseModel {
     @SerializedName("id")
     @Expose
     val id: String? = null
-    /**
-     * This is parsed as Int, so a value beyond Int range fails deserialization.
-     */
     @SerializedName("updated")
     @Expose
-    val updated: Int? = null
+    val updated: Long? = null
 
 }
