@@ -10,6 +10,8 @@ import com.valrinor.database.entity.getDistance
 import com.valrinor.database.entity.getDistanceInMiles
 import com.valrinor.database.entity.sufficientDataForTrackSaving
 import com.valrinor.etc.helpers.DistanceAndAreaSumHelper
+import com.valrinor.etc.helpers.decode
+import com.valrinor.etc.helpers.encode
 import java.util.Calendar
 import java.util.GregorianCalendar
 import kotlinx.coroutines.runBlocking
@@ -98,6 +100,13 @@ class HelpersTest {
     fun elevationShowsInFeet() {
         // Mount Everest: 8,849 m, 29,032 ft
         assertEquals(29_032, 8_849.elevationInFeet)
+    }
+
+    @Test
+    fun encodedTextWithUrlSafeCharactersDecodesBack() {
+        val encoded = "??>??".encode()
+        assertEquals("Pz8-Pz8=", encoded)
+        assertEquals("??>??", encoded.decode())
     }
 
     @Test

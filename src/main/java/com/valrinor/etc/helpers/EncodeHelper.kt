@@ -8,4 +8,4 @@ import android.util.Base64
 fun String.encode(): String = Base64.encodeToString(this.toByteArray(), Base64.NO_WRAP or Base64.URL_SAFE)
 
 
-fun String.decode(): String = String(Base64.decode(this, Base64.DEFAULT))
+fun String.decode(): String = String(Base64.decode(this, Base64.URL_SAFE))
