@@ -237,8 +237,11 @@ class SavedPanelFromStartTest {
 
         click(rows(inCollections).single { it.findViewById<View?>(R.id.btn_remove) != null }, R.id.btn_remove)
         shown<DeleteCollectionDialogFragment>()
-        // A rotation recreates the dialog, which still knows its feature and collection.
+        // A rotation recreates the dialog, which still knows its feature and collection. The
+        // recreated map syncs, and the removal is confirmed once that sync has linked the features.
+        val synced = host.component.userPreferencesRepository().lastSyncTime
         main = host.recreate(main) as MainActivity
+        host.idleUntil(60_000) { host.component.userPreferencesRepository().lastSyncTime != synced }
         click(shown<DeleteCollectionDialogFragment>(), R.id.btn_waypoint_delete)
         confirm()
         host.idleUntil { serverFeatures().single { it.id == camp.id }.collectionIds.isNullOrEmpty() }
