@@ -7,6 +7,7 @@ import com.valrinor.api.interceptor.ACCESS_TOKEN
 import com.valrinor.api.interceptor.AUTHORIZATION
 import com.valrinor.api.interceptor.BEARER
 import com.valrinor.api.interceptor.GH_API_KEY
+import com.valrinor.api.models.response.signin.SignInTokensModel
 import com.valrinor.etc.managers.preferences.EncryptedPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -84,6 +85,16 @@ class AuthRepository @Inject constructor(
 
         log(Log.DEBUG, AUTH_INFO_TAG, "Using ${requestConfig.headers.keys} for authentication")
         return requestConfig
+    }
+
+    /**
+     * Stores the session that a sign-in returned.
+     */
+    fun setSession(tokens: SignInTokensModel) {
+        refreshToken = tokens.refresh.value
+        expiresIn = tokens.refresh.exp
+        identityId = tokens.identity.id
+        setToken(tokens.identity.value)
     }
 
     fun setToken(token: String) {

@@ -58,12 +58,7 @@ class SignInViewModel @Inject constructor(
             usersRepository.findUser(email, password)?.let {
                 usersRepository.updateUser(userEntity)
             } ?: usersRepository.saveUser(userEntity)
-            value.data.tokens.apply {
-                authRepository.refreshToken = refresh.value
-                authRepository.expiresIn = refresh.exp
-                authRepository.identityId = identity.id
-                authRepository.setToken(identity.value)
-            }
+            authRepository.setSession(value.data.tokens)
             userPreferencesRepository.loggedInUserId = value.data.uuid
             signInResult.postValue(value)
         } else if (value is BinaryResult.Error) {

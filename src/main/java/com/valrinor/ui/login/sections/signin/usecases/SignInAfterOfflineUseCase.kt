@@ -20,12 +20,7 @@ class SignInAfterOfflineUseCase @Inject constructor(
             val value = signInBackendUseCase.signIn(it.email, it.password)
             if (value is BinaryResult.Success) {
                 usersRepository.updateUser(value.data.toUserEntity(it.email, it.password))
-                value.data.tokens.apply {
-                    authRepository.refreshToken = refresh.value
-                    authRepository.expiresIn = refresh.exp
-                    authRepository.identityId = identity.id
-                    authRepository.setToken(identity.value)
-                }
+                authRepository.setSession(value.data.tokens)
             }
         }
     }
